@@ -1,0 +1,6 @@
+package com.belreno.kbz;
+
+public class GameRocker {
+	public static void initGameRocker() {
+	}
+}
