@@ -2448,7 +2448,7 @@ public final class GameRole extends GameInterface {
 				// shenZiHP is kept.
 				for (int j = 0; j < 3; j++) {
 					System.out.println("qqqqqqqqqqqqqq  :: "
-							+ MyGameCanvas.ZhuangBei[i] + "   qqqq  :: " + i);
+							+ MyGameCanvas.ZhuangBei[j] + "   qqqq  :: " + i);
 					if (MyGameCanvas.ZhuangBei[j] == 145) {
 						MyGameCanvas.ZhuangBei[j] = -1;
 						break;

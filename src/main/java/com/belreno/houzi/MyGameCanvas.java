@@ -294,6 +294,7 @@ public String[][] strBEIBAO = {{"大虾,银子不足了,揭不开锅了····"
 public ImgGlide imgGlide;
 
 public MyGameCanvas(SurfaceView gameview){
+	me = this;
 	init(gameview);
 	 imgGlide = new ImgGlide();
 	 // Devices narrower than 800 px draw at half scale.

@@ -290,12 +290,12 @@ public class MyGameView extends SurfaceView implements SurfaceHolder.Callback, R
 					gameTime++;
 					 long time = System.currentTimeMillis() - t;
 					
-				    long lon = 1000 / time;
+				    long lon = 1000 / Math.max(time, 1);
 				}
 				long dt = System.currentTimeMillis() - t;
 				// Aims at one frame per 50 ms: a 20 ms frame sleeps 30 ms, a frame of 50 ms or
 				// more does not sleep.
-				if (dt > 0 && dt < sleepTime) {
+				if (dt >= 0 && dt < sleepTime) {
 					Thread.sleep(sleepTime - dt);  
 				}
 			} catch (Exception e) {

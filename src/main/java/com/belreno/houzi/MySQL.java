@@ -38,7 +38,7 @@ public class MySQL {
 					"sql13","sql14","sql15","sql16","sql17","sql18","sql19","sql20","sql21","sql22","sql23","sql24","sql25","sql26","sql27","sql28","sql29","sql30",
 					"sql31","sql32","sql33","sql34","sql35","sql36","sql37","sql38","sql39","sql40","sql41"," sql42","sql43","sql44","sql45","sql46","sql47","sql48",
 					"sql49","sql50","sql51","sql52","sql53","sql54","sql55","sql56","sql57","sql58","sql59","sql60","sql61","sql62","sql63","sql64","sql65","sql66",
-					"sql67","sql68","sql69","sql70","sql71","sql82","sql73","sql74","sql75","sql76","sql77","sql78","sql79","sql80","sql81","sql82","sql83","sql84",
+					"sql67","sql68","sql69","sql70","sql71","sql72","sql73","sql74","sql75","sql76","sql77","sql78","sql79","sql80","sql81","sql82","sql83","sql84",
 					"sql85","sql86","sql87","sql88","sql89","sql90","sql91","sql92","sql93","sql94","sql95"
 					}, 
 					"id=?", new String[]{ID}, null, null, null);
@@ -68,7 +68,7 @@ public class MySQL {
 					"sql13","sql14","sql15","sql16","sql17","sql18","sql19","sql20","sql21","sql22","sql23","sql24","sql25","sql26","sql27","sql28","sql29","sql30",
 					"sql31","sql32","sql33","sql34","sql35","sql36","sql37","sql38","sql39","sql40","sql41"," sql42","sql43","sql44","sql45","sql46","sql47","sql48",
 					"sql49","sql50","sql51","sql52","sql53","sql54","sql55","sql56","sql57","sql58","sql59","sql60","sql61","sql62","sql63","sql64","sql65","sql66",
-					"sql67","sql68","sql69","sql70","sql71","sql82","sql73","sql74","sql75","sql76","sql77","sql78","sql79","sql80","sql81","sql82","sql83","sql84",
+					"sql67","sql68","sql69","sql70","sql71","sql72","sql73","sql74","sql75","sql76","sql77","sql78","sql79","sql80","sql81","sql82","sql83","sql84",
 					"sql85","sql86","sql87","sql88","sql89","sql90","sql91","sql92","sql93","sql94","sql95"
 					}, 
 					"id=?", new String[]{ID}, null, null, null);
@@ -147,7 +147,7 @@ public class MySQL {
 	String[] str={"sql14","sql15","sql16","sql17","sql18",	"sql19","sql20","sql21","sql22","sql23",	"sql24","sql25","sql26","sql27","sql28",	"sql29","sql30","sql31","sql32","sql33",	"sql34","sql35","sql36","sql37","sql38",	"sql39","sql40","sql41"," sql42","sql43",	" sql44"," sql45"," sql46"," sql47"," sql48",	"sql49","sql50","sql51","sql52","sql53"	};
 	
 	//排行位置所用列名
-	String[] str2={"sql54","sql55","sql56","sql57","sql58",	"sql59","sql60","sql61","sql62","sql63",	"sql64","sql65","sql66","sql67","sql68",	"sql69","sql70","sql71","sql82","sql73",	"sql74","sql75","sql76","sql77","sql78",	"sql79","sql80","sql81","sql82","sql83",	"sql84","sql85","sql86","sql87","sql88",	"sql89","sql90","sql91","sql92","sql93"	};
+	String[] str2={"sql54","sql55","sql56","sql57","sql58",	"sql59","sql60","sql61","sql62","sql63",	"sql64","sql65","sql66","sql67","sql68",	"sql69","sql70","sql71","sql72","sql73",	"sql74","sql75","sql76","sql77","sql78",	"sql79","sql80","sql81","sql82","sql83",	"sql84","sql85","sql86","sql87","sql88",	"sql89","sql90","sql91","sql92","sql93"	};
 	
 	
 	//删除存档（将Save置为0）
