@@ -1,0 +1,65 @@
+package com.belreno.houzi;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts GameMidlet as the phone does and plays the display's part: frames through
+ * gameCanvas.paint() on a Canvas over an 800x480 Bitmap, touches through MyGameView.onTouchEvent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class GameTest {
+	GameMidlet activity;
+	MyGameView view;
+
+	@Before
+	public void launch() {
+		activity = Robolectric.buildActivity(GameMidlet.class).setup().get();
+		view = (MyGameView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+		MyGameView.canvas = new Canvas(Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888));
+	}
+
+	void frames(int n) {
+		for (int i = 0; i < n; i++) {
+			view.gameCanvas.paint();
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	void touch(int action, int x, int y) {
+		view.onTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	void down(int x, int y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+	}
+
+	void up(int x, int y) {
+		touch(MotionEvent.ACTION_UP, x, y);
+	}
+
+	/** A tap: DOWN then UP at one point, then one frame. */
+	void tap(int x, int y) {
+		down(x, y);
+		up(x, y);
+		frames(1);
+	}
+
+	/** Title screen for 45 frames, then a tap: the main menu. */
+	void toMenu() {
+		frames(45);
+		tap(400, 240);
+		frames(15);
+	}
+}
