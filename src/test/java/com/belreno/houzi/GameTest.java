@@ -36,9 +36,17 @@ public abstract class GameTest {
 		}
 	}
 
+	long time;
+
+	/** As the phone delivers it: the touch listener (gestures) first, then onTouchEvent. */
 	void touch(int action, int x, int y) {
-		view.onTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+		time += 20;
+		view.dispatchTouchEvent(MotionEvent.obtain(0, time, action, x, y, 0));
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	void move(int x, int y) {
+		touch(MotionEvent.ACTION_MOVE, x, y);
 	}
 
 	void down(int x, int y) {

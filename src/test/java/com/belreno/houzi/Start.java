@@ -38,8 +38,8 @@ public class Start {
 				String[] t = tap.split(",");
 				if (t.length == 3 && Integer.parseInt(t[2].trim()) == f) {
 					float x = Float.parseFloat(t[0].trim()), y = Float.parseFloat(t[1].trim());
-					view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-					view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+					view.dispatchTouchEvent(MotionEvent.obtain(0, f * 50, MotionEvent.ACTION_DOWN, x, y, 0));
+					view.dispatchTouchEvent(MotionEvent.obtain(0, f * 50 + 20, MotionEvent.ACTION_UP, x, y, 0));
 				}
 			}
 			try {
