@@ -118,7 +118,7 @@ public class GameMenuItem {
 		int x = com.belreno.kbz.Tools.setOffX, y = com.belreno.kbz.Tools.setOffY;
 		GameDraw.add_Rect(x + 250, y + 170, 300, 140, true, 0, 0x333333, 2000);
 		GameDraw.add_String(s, x + 400, y + 200, 4, 0xFFFFFF, 2001, 30);
-		GameDraw.add_String("点击继续", x + 400, y + 255, 4, 0xFFFF00, 2001, 20);
+		GameDraw.add_String("点击此处继续", x + 400, y + 255, 4, 0xFFFF00, 2001, 20);
 	}
 
 	public void ctrl(int key) {
@@ -196,7 +196,10 @@ public class GameMenuItem {
 			}
 			break;
 		case 13:
-			setMenuStatus(9);
+			// a tap on the message (not on ST_SURE's "yes" spot) closes it
+			if (MyGameCanvas.getPoint(new int[][] {{250, 170, 300, 140}}, x, y) == 0) {
+				setMenuStatus(9);
+			}
 			break;
 		case 0:
 		case 4:
