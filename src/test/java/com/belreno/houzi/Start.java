@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.annotation.GraphicsMode;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class Start {
 	@Test
 	public void run() throws Exception {
+		// Robolectric's MediaPlayer plays any sound it is told the length of.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
 		GameMidlet activity = Robolectric.buildActivity(GameMidlet.class).setup().get();
 		MyGameView view = (MyGameView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		Bitmap screen = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
