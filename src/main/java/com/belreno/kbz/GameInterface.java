@@ -14,9 +14,15 @@ public abstract class GameInterface {
 	}
 
 	public void setDir(byte d) {
+		dir = d;
 	}
 
+	/**
+	 * boxes holds 8 shorts per frame, the body box {dx,dy,w,h} then the attack box, relative to
+	 * the feet when facing right. Returns the chosen box, mirrored for the left facing; w 0: none.
+	 */
 	public static int[] hitArea(short[] boxes, int frame, boolean attack, boolean facingRight) {
-		return null;
+		int i = frame * 8 + (attack ? 4 : 0), dx = boxes[i], w = boxes[i + 2];
+		return new int[] { facingRight ? dx : -(dx + w), boxes[i + 1], w, boxes[i + 3] };
 	}
 }
