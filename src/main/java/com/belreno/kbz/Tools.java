@@ -24,9 +24,9 @@ public class Tools {
 	 * trans / fill / font size, p1, p2}; kind 0 image (w -1: whole image), 1 rect, 2 rounded rect,
 	 * 4 arc, 5 string (text in str[id]). sx/sy: the entry's scale about the screen origin.
 	 */
-	public static int[][] obj;
-	public static String[] str;
-	public static float[] sx, sy;
+	static int[][] obj;
+	static String[] str;
+	static float[] sx, sy;
 	static int width, height;
 	static float scaleW, scaleH;
 	static Bitmap[] imgs;
@@ -76,7 +76,7 @@ public class Tools {
 			h = o[9];
 		}
 		int x = o[2] - setOffX - ax(o[8], w), y = o[3] - setOffY - ay(o[8], h);
-		// J2ME colours carry no alpha: alpha 0 is opaque
+		// J2ME colours carry no alpha: alpha 0 is opaque; images draw with an opaque paint
 		p.setColor(o[0] == 0 || o[1] >>> 24 == 0 ? o[1] | 0xFF000000 : o[1]);
 		p.setStyle(o[0] == 0 || o[0] == 5 || o[9] == 1 ? Paint.Style.FILL : Paint.Style.STROKE);
 		g.save();
