@@ -1,7 +1,9 @@
 package com.belreno.houzi;
 
+import com.belreno.kbz.GameDraw;
 import com.belreno.kbz.GameMapTile;
 import com.belreno.kbz.Tools;
+import com.belreno.pak.PAK_IMAGES;
 
 /**
  * The stage map. shenziy is the screen height of the rope and the board (set to 380 on ST_LOAD);
@@ -23,8 +25,15 @@ public class GameMap extends GameMapTile {
 		setOff(0, GameRole.sMapY - shenziy);
 	}
 
-	/** Draws layer 1 and the pickups, and hit-tests the pickups. */
+	/**
+	 * Draws the chapter's backdrop (bgN fixed to the camera, cjN scrolling with it, repeated every
+	 * 480 px), then layer 1 and the pickups, and hit-tests the pickups.
+	 */
 	public void setMap(boolean a, boolean b) {
+		int x = Tools.setOffX, y = Tools.setOffY;
+		GameDraw.add_Image(PAK_IMAGES.IMG_BG1 + GameEngine.bgameRank, x, y, 0, (byte) 0, 0);
+		GameDraw.add_Image(PAK_IMAGES.IMG_CJ1 + GameEngine.bgameRank, x, y - y % 480, 0, (byte) 0, 1);
+		GameDraw.add_Image(PAK_IMAGES.IMG_CJ1 + GameEngine.bgameRank, x, y - y % 480 + 480, 0, (byte) 0, 1);
 		setTile(1);
 	}
 

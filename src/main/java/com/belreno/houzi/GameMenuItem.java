@@ -75,7 +75,8 @@ public class GameMenuItem {
 				int[] r = CHAPTER[c];
 				drawBox(r[0], r[1], r[2], r[3], mapData[0][c] != 0, c == getMenuIndex(6), "第" + (c + 1) + "章");
 			}
-			drawButtons();
+			drawBox(50, 425, 90, 60, true, false, "返回");
+			drawBox(660, 425, 90, 60, true, false, "确定");
 			break;
 		case 9:
 		case 13:
@@ -84,9 +85,10 @@ public class GameMenuItem {
 			GameDraw.add_String("第" + (getMenuIndex(6) + 1) + "章", 400, 60, 4, 0xFFFFFF, 110, 30);
 			for (int i = 3; i < 8; i += 4) {
 				GameDraw.add_String(mapData[getMenuIndex(6) + 1][i] != 0 ? "奖励关" : "未开启",
-						STAGE[i][0] + 63, STAGE[i][1] + 35, 4, 0xFFFFFF, 112, 20);
+						STAGE[i][0] + 63, STAGE[i][1] + STAGE[i][3] + 4, 4, 0xFFFFFF, 112, 18);
 			}
-			drawButtons();
+			// drawMapChoose draws the back button
+			drawBox(660, 425, 90, 60, true, false, "确定");
 			if (menuStatus == 13) {
 				drawMessage("宝石不足");
 			}
@@ -96,11 +98,6 @@ public class GameMenuItem {
 			drawMessage(menuStatus == 4 ? "升级了" : "暂停");
 			break;
 		}
-	}
-
-	void drawButtons() {
-		drawBox(50, 425, 90, 60, true, false, "返回");
-		drawBox(660, 425, 90, 60, true, false, "确定");
 	}
 
 	void drawBox(int x, int y, int w, int h, boolean open, boolean selected, String s) {
@@ -212,7 +209,7 @@ public class GameMenuItem {
 	public void drawSmallMapIcon(int x, int y, int state, boolean selected, int label, int stage, int bestScore, int bestPercent) {
 		drawBox(x, y, 90, 70, state != 0, selected, "第" + label + "关");
 		if (state != 0) {
-			GameDraw.add_String(bestScore + " " + bestPercent + "%", x + 45, y + 40, 4, 0xFFFFFF, 112, 16);
+			GameDraw.add_String(bestScore + "分 " + bestPercent + "%", x + 45, y + 40, 4, 0xFFFFFF, 112, 16);
 		}
 	}
 

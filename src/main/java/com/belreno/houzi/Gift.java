@@ -39,7 +39,6 @@ public class Gift {
 			// the cells sit on MyGameCanvas.pointerReleased_QIANDAO's boxes
 			int cx = x + (d == 1 ? 235 : 297 + (d - 2) * 62), cy = y + (d == 1 ? 315 : 295);
 			GameDraw.add_Image(81, cx, cy, 0, 0, 50, 50, 2, 0, 203);
-			GameDraw.add_String("第" + d + "天", cx, cy - 45, 4, 0xFFFFFF, 204, 16);
 			GameDraw.add_String(opened[d - 1] != 0 ? "已领" : d == 7 ? "10宝石" : 500 * d + "金", cx, cy + 28, 4,
 					0xFFFF00, 204, 14);
 		}
