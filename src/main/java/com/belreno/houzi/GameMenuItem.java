@@ -131,6 +131,7 @@ public class GameMenuItem {
 			break;
 		case 10:
 			// ST_SURE "yes": the gems are taken, the bonus stage loads
+			menuStatus = 9;
 			MyGameCanvas.setST(MyGameCanvas.ST_LOAD);
 			break;
 		case 0:
