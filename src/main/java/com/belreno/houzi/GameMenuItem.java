@@ -1,6 +1,7 @@
 package com.belreno.houzi;
 
 import com.belreno.kbz.GameDraw;
+import com.belreno.kbz.Tools;
 
 /**
  * The menus of state ST_MENU_TOTAL (23), by menuStatus: 6 chapter choice, 9 stage choice of the
@@ -112,7 +113,7 @@ public class GameMenuItem {
 	}
 
 	void drawMessage(String s) {
-		int x = com.belreno.kbz.Tools.setOffX, y = com.belreno.kbz.Tools.setOffY;
+		int x = Tools.setOffX, y = Tools.setOffY;
 		GameDraw.add_Rect(x + 250, y + 170, 300, 140, true, 0, 0x333333, 2000);
 		GameDraw.add_String(s, x + 400, y + 200, 4, 0xFFFFFF, 2001, 30);
 		GameDraw.add_String("点击此处继续", x + 400, y + 255, 4, 0xFFFF00, 2001, 20);
