@@ -2,6 +2,8 @@ package com.belreno.houzi;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -72,5 +74,32 @@ public abstract class GameTest {
 		frames(45);
 		tap(400, 240);
 		frames(15);
+	}
+
+	/** Main menu Start, the chapter, then the stage: the stage loads. */
+	void toStage(int chapter, int stage) {
+		toMenu();
+		tap(395, 140);
+		frames(1);
+		tap(120 + chapter * 140, 230);
+		int[] box = GameMenuItem.STAGE[stage];
+		tap(box[0] + 10, box[1] + 10);
+	}
+
+	/** A stage of chapter 0 loaded: its equipment shop. */
+	void toShop(int stage) {
+		toStage(0, stage);
+		frames(22);
+	}
+
+	/** A column of save row 1 in table mc. */
+	int saved(String column) {
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(activity.getDatabasePath(SQLiteHelper.DATABASE_NAME).getPath(), null, 0);
+		Cursor c = db.rawQuery("SELECT " + column + " FROM mc WHERE id=1", null);
+		c.moveToFirst();
+		int value = c.getInt(0);
+		c.close();
+		db.close();
+		return value;
 	}
 }

@@ -3,9 +3,6 @@ package com.belreno.houzi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-
 import java.io.File;
 import java.security.Permission;
 
@@ -37,13 +34,8 @@ public class QuitTest extends GameTest {
 			System.setSecurityManager(old);
 		}
 		assertEquals("exit 0", exit);
-		SQLiteDatabase db = SQLiteDatabase.openDatabase(activity.getDatabasePath(SQLiteHelper.DATABASE_NAME).getPath(), null, 0);
-		Cursor c = db.rawQuery("SELECT save, sql2 FROM mc WHERE id=1", null);
-		assertTrue(c.moveToFirst());
-		assertEquals(1, c.getInt(0));
-		assertEquals(777, c.getInt(1));
-		c.close();
-		db.close();
+		assertEquals(1, saved("save"));
+		assertEquals(777, saved("sql2"));
 		assertTrue(new File(activity.getFilesDir(), "renzhe").exists());
 	}
 }
