@@ -8,7 +8,7 @@ package com.belreno.houzi;
  */
 public class GameData {
 	public static short[][] motion_role = {
-			{6,6,2,2,3,3},
+			{6,6,2,2,2,2,2,2,2,2,2,2,3,3,3,3,3,3,3,3,3,3},
 			{7,7,4,4,5,5},
 			{8,19,9,9,9,9},
 			{9,9,0,0,1,1},

@@ -102,4 +102,15 @@ public abstract class GameTest {
 		db.close();
 		return value;
 	}
+
+	/** Chapter 0 stage 0 after the shop tutorial (cell 5, buy, equip, Start), in play. */
+	void toPlay() {
+		toShop(0);
+		tap(220, 295);
+		tap(210, 460);
+		tap(590, 460);
+		tap(750, 440);
+		frames(1);
+		tap(400, 240);
+	}
 }
