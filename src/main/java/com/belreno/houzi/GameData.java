@@ -4,11 +4,12 @@ package com.belreno.houzi;
  * Motion tables: each row is {status, next status, frame...}. At the row's end it loops when both
  * statuses match, else GameRole.moveRole sets the next status. Role frames (every role anim file):
  * 0-1 idle, 2-3 jump, 4-5 fall, 6-7 walk, 8 hurt, 9 dead, 10 skill, 11 flying. 15 hangs on until
- * knocked into 7. Board frame f is status 60+f.
+ * knocked into 7. Rows 6 and 98 must outlast the rise (speed is set at frame 0). Board frame f is
+ * status 60+f.
  */
 public class GameData {
 	public static short[][] motion_role = {
-			{6,6,2,2,3,3},
+			{6,7,2,2,2,2,2,2,2,2,2,2,3,3,3,3,3,3,3,3,3,3},
 			{7,7,4,4,5,5},
 			{8,19,9,9,9,9},
 			{9,9,0,0,1,1},
@@ -21,7 +22,7 @@ public class GameData {
 			{53,7,0,0,0,0},
 			{72,101,11,11,11,11,11,11},
 			{97,7,11,11,11,11,11,11,11,11,11,11,11,11,11,11,11,11,11,11,11,11,11,11,11,11,11,11,11,11,11,11},
-			{98,98,2,2,3,3},
+			{98,100,2,2,2,2,2,2,2,3,3,3,3,3,3,3},
 			{100,100,4,4,5,5},
 			{101,7,11,11,11,11,11,11,11,11,11,11,11,11,11,11,11,11},
 			{102,53,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0} };
