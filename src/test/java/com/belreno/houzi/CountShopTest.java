@@ -24,8 +24,8 @@ public class CountShopTest extends GameTest {
 		assertArrayEquals(new int[] {151, -1, -1, 0}, MyGameCanvas.ZhuangBei);
 		assertEquals("worn already", 1, equip(new int[] {153, -1, -1, 0}, 8));
 		assertArrayEquals(new int[] {153, -1, -1, 0}, MyGameCanvas.ZhuangBei);
-		// 145 over 149 (same range 145..150): the older one comes off
-		equip(new int[] {149, -1, -1, 0}, 3);
-		assertArrayEquals(new int[] {-1, 145, -1, 0}, MyGameCanvas.ZhuangBei);
+		assertEquals("same group (145, 149, 150)", 1, equip(new int[] {149, -1, -1, 0}, 3));
+		assertEquals("a board beside a rope", 0, equip(new int[] {149, -1, -1, 0}, 2));
+		assertArrayEquals(new int[] {149, 144, -1, 1}, MyGameCanvas.ZhuangBei);
 	}
 }
