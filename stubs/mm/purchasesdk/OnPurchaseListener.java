@@ -2,6 +2,10 @@ package mm.purchasesdk;
 
 import java.util.HashMap;
 
+/**
+ * Part of the stand-in for the carrier's SMS billing SDK (see Purchase): the callbacks that the
+ * game's listener receives.
+ */
 public interface OnPurchaseListener {
 	void onAfterApply();
 

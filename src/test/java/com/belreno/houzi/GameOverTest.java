@@ -7,13 +7,11 @@ import org.junit.Test;
 public class GameOverTest extends GameTest {
 	@Test
 	public void fallingPastTheBoardEndsTheRunThenRetryOrMenu() {
-		toShop(0);
-		tap(220, 295);
-		tap(210, 460);
-		tap(590, 460);
+		tutorial();
 		tap(220, 100); // no rope to catch the fall
 		start();
 		fall();
+		assertEquals(MyGameCanvas.ST_GAMEOVER, MyGameCanvas.gameStatus);
 		down(625, 345);
 		assertEquals(MyGameCanvas.ST_LOAD, MyGameCanvas.gameStatus);
 		frames(22);
@@ -21,23 +19,9 @@ public class GameOverTest extends GameTest {
 		assertEquals(0, GameEngine.sgameRank);
 		start();
 		fall();
+		assertEquals(MyGameCanvas.ST_GAMEOVER, MyGameCanvas.gameStatus);
 		down(175, 345);
 		assertEquals(MyGameCanvas.ST_MENU, MyGameCanvas.gameStatus);
 	}
 
-	private void start() {
-		tap(750, 440);
-		frames(1);
-		tap(400, 240);
-		assertEquals(MyGameCanvas.ST_PLAY, MyGameCanvas.gameStatus);
-	}
-
-	/** The board dragged far left, away from under the monkey. */
-	private void fall() {
-		down(400, 300);
-		move(50, 300);
-		up(50, 300);
-		frames(60);
-		assertEquals(MyGameCanvas.ST_GAMEOVER, MyGameCanvas.gameStatus);
-	}
 }

@@ -103,14 +103,32 @@ public abstract class GameTest {
 		return value;
 	}
 
-	/** Chapter 0 stage 0 after the shop tutorial (cell 5, buy, equip, Start), in play. */
-	void toPlay() {
+	/** The shop tutorial of chapter 0 stage 0: cell 5 (the rope 150), buy, equip. */
+	void tutorial() {
 		toShop(0);
 		tap(220, 295);
 		tap(210, 460);
 		tap(590, 460);
+	}
+
+	/** Start in the shop; chapter 0 stage 0 shows the HP screen first, a tap goes on. */
+	void start() {
 		tap(750, 440);
 		frames(1);
 		tap(400, 240);
+	}
+
+	/** After the tutorial, in play. */
+	void toPlay() {
+		tutorial();
+		start();
+	}
+
+	/** The board dragged far left, away from under the monkey, which falls. */
+	void fall() {
+		down(400, 300);
+		move(50, 300);
+		up(50, 300);
+		frames(60);
 	}
 }

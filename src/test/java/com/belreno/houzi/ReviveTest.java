@@ -12,18 +12,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class ReviveTest extends GameTest {
 	@Test
 	public void payingOnGameOverRevivesTheMonkeyInPlay() {
-		toShop(0);
-		tap(220, 295);
-		tap(210, 460);
-		tap(590, 460);
+		tutorial();
 		tap(220, 100); // no rope to catch the fall
-		tap(750, 440);
-		frames(1);
-		tap(400, 240);
-		down(400, 300);
-		move(50, 300);
-		up(50, 300);
-		frames(60);
+		start();
+		fall();
 		assertEquals(MyGameCanvas.ST_GAMEOVER, MyGameCanvas.gameStatus);
 		int gems = MyGameCanvas.baoShi;
 		down(415, 420);
