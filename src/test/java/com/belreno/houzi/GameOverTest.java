@@ -7,10 +7,7 @@ import org.junit.Test;
 public class GameOverTest extends GameTest {
 	@Test
 	public void fallingPastTheBoardEndsTheRunThenRetryOrMenu() {
-		tutorial();
-		tap(220, 100); // no rope to catch the fall
-		start();
-		fall();
+		toGameOver();
 		assertEquals(MyGameCanvas.ST_GAMEOVER, MyGameCanvas.gameStatus);
 		down(625, 345);
 		assertEquals(MyGameCanvas.ST_LOAD, MyGameCanvas.gameStatus);

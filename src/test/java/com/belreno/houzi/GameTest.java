@@ -131,4 +131,12 @@ public abstract class GameTest {
 		up(50, 300);
 		frames(60);
 	}
+
+	/** The tutorial without the rope (no catch), in play, then the fall. */
+	void toGameOver() {
+		tutorial();
+		tap(220, 100);
+		start();
+		fall();
+	}
 }

@@ -12,10 +12,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class ReviveTest extends GameTest {
 	@Test
 	public void payingOnGameOverRevivesTheMonkeyInPlay() {
-		tutorial();
-		tap(220, 100); // no rope to catch the fall
-		start();
-		fall();
+		toGameOver();
 		assertEquals(MyGameCanvas.ST_GAMEOVER, MyGameCanvas.gameStatus);
 		int gems = MyGameCanvas.baoShi;
 		down(415, 420);
