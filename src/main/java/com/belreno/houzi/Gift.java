@@ -5,23 +5,28 @@ import android.content.Context;
 import com.belreno.kbz.GameDraw;
 import com.belreno.kbz.Tools;
 
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
- * Daily sign-in (ST_QIANDAO): seven day cells, each gift claimed once; days 1-6 give 500*day gold,
- * day 7 gives 10 gems. The claimed days are kept in the private file "gift".
+ * Daily sign-in (ST_QIANDAO): seven day cells, each gift claimed once, the days in order and one a
+ * calendar day; days 1-6 give 500*day gold, day 7 gives 10 gems. The claimed days and the date of the
+ * last claim (yyyyMMdd) are kept in the private file "gift".
  */
 public class Gift {
 	Context context;
 	byte[] opened = new byte[7];
+	String date = "";
 	String msg;
 
 	public Gift(Context context) {
 		this.context = context;
 		try {
-			InputStream in = context.openFileInput("gift");
-			in.read(opened);
+			DataInputStream in = new DataInputStream(context.openFileInput("gift"));
+			in.readFully(opened);
+			date = in.readUTF();
 			in.close();
 		} catch (Exception e) {
 		}
@@ -52,7 +57,19 @@ public class Gift {
 			msg = "已领取";
 			return;
 		}
+		for (int d = 1; d < day; d++) {
+			if (opened[d - 1] == 0) {
+				msg = "请先领取第" + d + "天";
+				return;
+			}
+		}
+		String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
+		if (today.equals(date)) {
+			msg = "今天已领取，明天再来";
+			return;
+		}
 		opened[day - 1] = 1;
+		date = today;
 		if (day == 7) {
 			MyGameCanvas.baoShi += 10;
 			msg = "获得10宝石";
@@ -61,8 +78,9 @@ public class Gift {
 			msg = "获得" + 500 * day + "金币";
 		}
 		try {
-			OutputStream out = context.openFileOutput("gift", Context.MODE_PRIVATE);
+			DataOutputStream out = new DataOutputStream(context.openFileOutput("gift", Context.MODE_PRIVATE));
 			out.write(opened);
+			out.writeUTF(date);
 			out.close();
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -7,10 +7,16 @@ import org.junit.Test;
 public class FramePacingTest extends GameTest {
 	@Test
 	public void theLoopSleepsAfterFastFramesToo() throws Exception {
+		long t0 = System.currentTimeMillis();
 		view.surfaceCreated(view.getHolder());
-		Thread.sleep(500);
+		while (view.gameTime < 5 && System.currentTimeMillis() - t0 < 30000) {
+			Thread.sleep(10);
+		}
+		int frames = view.gameTime;
+		long elapsed = System.currentTimeMillis() - t0;
 		view.surfaceDestroyed(view.getHolder());
-		// about 50 ms a frame: some 10 frames in half a second, not thousands
-		assertTrue("frames " + view.gameTime, view.gameTime > 0 && view.gameTime <= 20);
+		assertTrue("frames " + frames, frames >= 5);
+		// each frame starts at least 50 ms after the one before, however fast or slow the machine
+		assertTrue(frames + " frames in " + elapsed + " ms", elapsed >= (frames - 1) * 45L);
 	}
 }
