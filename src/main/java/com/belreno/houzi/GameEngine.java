@@ -288,7 +288,7 @@ public final class GameEngine
 			GameRole enemy = (GameRole) enemys.elementAt(i);
 			enemy.move();
 			if (enemy.curStatus == 19 || enemy.x < -10)
-				enemys.removeElementAt(i);
+				enemys.removeElementAt(i--);
 		}
 	}
 
@@ -383,7 +383,7 @@ public final class GameEngine
 			// Sprites are dropped in status 19 or once they pass mapWidth+10.
 			if (f.curStatus == 19
 					|| f.x > GameMap.mapWidth + 10)
-				sprites.removeElementAt(i);
+				sprites.removeElementAt(i--);
 		}
 	}
 
@@ -449,7 +449,7 @@ public final class GameEngine
 						GameMenuItem.addMoney(getPassMoney());
 						// The mapData row is chapter+1 and the column is the stage, that is
 						// gameRank/24+1 and gameRank%24.
-						if(starNum >  GameMenuItem.mapData[(gameRank/24)+1][gameRank%24]){
+						if(starNum + 1 >  GameMenuItem.mapData[(gameRank/24)+1][gameRank%24]){
 							GameMenuItem.mapData[(gameRank/24)+1][(gameRank%24)] = (byte) (starNum+1);
 						}
 						if(MyGameCanvas.gameStatus != 76){
@@ -1833,7 +1833,7 @@ public final class GameEngine
 										), shot[2] == FIRE_ROLE_术士 ? 0 : 2, false);
 							 	// 术士 shots are used up on their first hit. The FIRE_SKILL shots
 							 	// below stay and can hit each enemy they overlap.
-							 	roleShot.removeElementAt(j);
+							 	roleShot.removeElementAt(j--);
 							}
 							break;
 							

@@ -543,7 +543,7 @@ public final class GameRole extends GameInterface {
 			attack += attack * MyGameCanvas.menuItem
 					.setZhengfaEff(GameMenuItem.zhenfaIndex) / 100;
 		} else if (GameMenuItem.zhenfaIndex == 1) {
-			hp += hp * MyGameCanvas.menuItem
+			hp = hp_max += hp_max * MyGameCanvas.menuItem
 					.setZhengfaEff(GameMenuItem.zhenfaIndex) / 100;
 		}
 	}
@@ -1100,13 +1100,11 @@ public final class GameRole extends GameInterface {
 	}
 
 	public void upleavel(GameRole role, int exp) {
-		// Java evaluates exp * prop % 100 as (exp * prop) % 100, so the bonus is a remainder in
-		// 0..99. With exp 30 and prop 5 that is 150 % 100 = 50, total 80. The zhenfa bonus below
-		// is a true percentage.
+		// The goods bonus and the zhenfa bonus below are percentages: exp 30 and prop 5 give 31.
 		int i = exp
 				+ exp
 				* MyGameCanvas.menuItem.setGoodsProp(4)
-				% 100;
+				/ 100;
 		if (GameMenuItem.zhenfaIndex == 4) {
 			i += exp
 					* MyGameCanvas.menuItem
@@ -1116,7 +1114,7 @@ public final class GameRole extends GameInterface {
 		int money = enemyMoney();
 		int total = money + money
 				* MyGameCanvas.menuItem
-						.setGoodsProp(2) % 100;
+						.setGoodsProp(2) / 100;
 		if (GameMenuItem.zhenfaIndex == 3) {
 			total += money
 					* MyGameCanvas.menuItem
@@ -1337,12 +1335,10 @@ public final class GameRole extends GameInterface {
 				setSpeedY();
 				roleMove(speedX / 2, speedY / 2);
 				roleMove(speedX / 2, speedY / 2);
-				// Counts frames in the hammer state. After 200 it writes curStatus directly,
-				// leaving nextStatus and index untouched; move() applies nextStatus again whenever
-				// the two differ.
+				// Counts frames in the hammer state. After 200 the role leaves it for the jump 6.
 				tieChui++;
 				if (tieChui > 200) {
-					this.curStatus = 6;
+					setStatus(6);
 					tieChui = 0;
 				}
 				break;
@@ -1996,9 +1992,9 @@ public final class GameRole extends GameInterface {
 		MyGameCanvas.menuItem.setAllupLeavel();
 		this.food_max += MyGameCanvas.menuItem
 				.setGoodsProp(1);
-		// Same precedence as in upleavel: the bonus is (hp_max * prop) % 100.
+		// As in upleavel, the bonus is a percentage of hp_max.
 		this.hp_max += this.hp_max
-				* MyGameCanvas.menuItem.setGoodsProp(5) % 100;
+				* MyGameCanvas.menuItem.setGoodsProp(5) / 100;
 		this.mp_max += MyGameCanvas.menuItem
 				.setGoodsProp(7);
 	}
@@ -2474,22 +2470,22 @@ public final class GameRole extends GameInterface {
 				ismb = false;
 				MunBanHP--;
 				GameEngine.roles[0].setStatus(MunBanHP);
-			}
 
-			// Checks run from the lowest code up, so a slot drops exactly one step per contact:
-			// 144 → 133 → 132 → removed.
-			for (i = 0; i < 3; i++) {
-				if (MyGameCanvas.ZhuangBei[i] == 132) {
-					MyGameCanvas.ZhuangBei[i] = -1;
+				// Checks run from the lowest code up, so a slot drops exactly one step per contact:
+				// 144 → 133 → 132 → removed.
+				for (i = 0; i < 3; i++) {
+					if (MyGameCanvas.ZhuangBei[i] == 132) {
+						MyGameCanvas.ZhuangBei[i] = -1;
 
-				}
-				if (MyGameCanvas.ZhuangBei[i] == 133) {
-					MyGameCanvas.ZhuangBei[i] = 132;
+					}
+					if (MyGameCanvas.ZhuangBei[i] == 133) {
+						MyGameCanvas.ZhuangBei[i] = 132;
 
-				}
-				if (MyGameCanvas.ZhuangBei[i] == 144) {
-					MyGameCanvas.ZhuangBei[i] = 133;
+					}
+					if (MyGameCanvas.ZhuangBei[i] == 144) {
+						MyGameCanvas.ZhuangBei[i] = 133;
 
+					}
 				}
 			}
 		} else {
@@ -2912,19 +2908,19 @@ public final class GameRole extends GameInterface {
 					GameEngine.roles[GameEngine.roles.length - 2].speedY = -30;
 					GameEngine.roles[GameEngine.roles.length - 2]
 							.setStatus(7);
-					wangTS--;
+					wangTS = -1;
 					for (int j = 0; j < 3; j++) {
 						if (MyGameCanvas.ZhuangBei[j] == 153) {
 							MyGameCanvas.ZhuangBei[j] = -1;
-							if (MyGameCanvas.ZhuangBei[j] == 151) {
-								wangTS = 0;
-							}
-							if (MyGameCanvas.ZhuangBei[j] == 153) {
-								wangTS = 1;
-							}
-							if (MyGameCanvas.ZhuangBei[j] == 152) {
-								wangTS = 2;
-							}
+						}
+						if (MyGameCanvas.ZhuangBei[j] == 151) {
+							wangTS = 0;
+						}
+						if (MyGameCanvas.ZhuangBei[j] == 153) {
+							wangTS = 1;
+						}
+						if (MyGameCanvas.ZhuangBei[j] == 152) {
+							wangTS = 2;
 						}
 					}
 				}

@@ -36,6 +36,10 @@ public class ImgGlide {
 			}
 		}
 		location = location + speed/dialX;
+		// A fling drops any snap still in progress; the stop is picked anew once it ends.
+		if(speed!=0){
+			kx = 0;
+		}
 		if(location>leftStop&&speed==0){
 			if(location<leftStop){
 				location=leftStop;

@@ -1340,11 +1340,11 @@ public static Vector<String> getSubsection(String str,int lineNum){
 		}
 		drawCleanScreen(0x0);
 		GameDraw.add_Image(74, Tools.setOffX, Tools.setOffY, 0, (byte)0, 1);
-		GameDraw.add_Image(39, Tools.setOffX+400, Tools.setOffX+240, 2, (byte)0, 30);
+		GameDraw.add_Image(39, Tools.setOffX+400, Tools.setOffY+240, 2, (byte)0, 30);
 		if(pointMenu==0){
-			GameDraw.add_Image(37, x+330, Tools.setOffX+240+160, 4, (byte)0, 31);
+			GameDraw.add_Image(37, x+330, Tools.setOffY+240+160, 4, (byte)0, 31);
 		}else{
-			GameDraw.add_Image(36, x+330, Tools.setOffX+240+160, 4, (byte)0, 31);
+			GameDraw.add_Image(36, x+330, Tools.setOffY+240+160, 4, (byte)0, 31);
 		}
 		if(isBack){
 			if(moveY>0){
@@ -2469,23 +2469,28 @@ public void drawOpen() {
 			},x, y);
 		switch (point) {
 		case 0:
-			if(GameEngine.sgameRank==3){
-				// The reward costs baoShiCount[bgameRank*2] for stage 3 and
-				// baoShiCount[bgameRank*2+1] otherwise. Example: chapter 1 stage 3 costs 12.
-				// Without enough gems, menu status 13 is set instead.
-				if(baoShi >= baoShiCount[GameEngine.bgameRank*2]){
-					baoShi -= baoShiCount[GameEngine.bgameRank*2];
+			pointMenu = -1;
+			// Only the tap that confirms (below) takes the gems.
+			if(menuItem.getMenuIndex(GameMenuItem.menuStatus)==point){
+				if(GameEngine.sgameRank==3){
+					// The reward costs baoShiCount[bgameRank*2] for stage 3 and
+					// baoShiCount[bgameRank*2+1] otherwise. Example: chapter 1 stage 3 costs 12.
+					// Without enough gems, menu status 13 is set instead and nothing goes on.
+					if(baoShi >= baoShiCount[GameEngine.bgameRank*2]){
+						baoShi -= baoShiCount[GameEngine.bgameRank*2];
+					}else{
+						GameMenuItem.setMenuStatus(13);
+						break;
+					}
 				}else{
-					GameMenuItem.setMenuStatus(13);
-				}
-			}else{
-				if(baoShi>=baoShiCount[GameEngine.bgameRank*2+1]){
-					baoShi-=baoShiCount[GameEngine.bgameRank*2+1];
-				}else{
-					GameMenuItem.setMenuStatus(13);
+					if(baoShi>=baoShiCount[GameEngine.bgameRank*2+1]){
+						baoShi-=baoShiCount[GameEngine.bgameRank*2+1];
+					}else{
+						GameMenuItem.setMenuStatus(13);
+						break;
+					}
 				}
 			}
-			pointMenu = -1;
 			// A first tap on an unselected entry only selects it. Tapping the already selected
 			// entry confirms it through KEY_5.
 			if(menuItem.getMenuIndex(GameMenuItem.menuStatus)!=point){
@@ -2739,7 +2744,7 @@ public void drawOpen() {
 					nextRank();
 				}
 			}else if(GameEngine.sgameRank==6){
-				if(GameMenuItem.jiangLi[GameEngine.bgameRank*2+1]==1){
+				if(GameMenuItem.jiangLi[GameEngine.bgameRank*2+1]==1&&GameEngine.bgameRank<4){
 					if(GameEngine.sgameRank<8){
 						GameEngine.sgameRank+=2;
 					}
@@ -2767,7 +2772,8 @@ public void drawOpen() {
 			break;
 		case 1:
 			moveScaleX = 0;
-			if(GameEngine.sgameRank<8){
+			// The last stage of the last chapter has no next one to unlock.
+			if(GameEngine.sgameRank<7||GameEngine.bgameRank<4){
 				GameEngine.sgameRank+=1;
 			}
 			if(GameEngine.sgameRank== 8){
@@ -2781,8 +2787,9 @@ public void drawOpen() {
 		}
 	}
 	void nextRank(){
-		// Chapters run from 0 to 4. After the last one the player returns to the menu.
-		if(GameEngine.bgameRank<4){
+		// Chapters run from 0 to 4. After the last stage of the last one the player returns to the
+		// menu.
+		if(GameEngine.bgameRank<4||GameEngine.sgameRank<7){
 			if(GameEngine.sgameRank<8){
 				GameEngine.sgameRank+=1;
 			}
@@ -3197,12 +3204,13 @@ public void countShop(){
 			
 	}else{
 		// ZhuangBei[3] is advanced to the slot that will receive the item. If the item is already
-		// worn, it is moved back and nothing is placed.
+		// worn, it is put back and nothing is placed.
+		int slot = ZhuangBei[3];
 		if((ZhuangBei[1] ==-1||ZhuangBei[2] ==-1||ZhuangBei[0] ==-1)&&ZhuangBei[3]<3){
 			ZhuangBei[3]++;
 		}
 		if(ZhuangBei[0] == shopImg[clickShop]||ZhuangBei[1] == shopImg[clickShop]||ZhuangBei[2] == shopImg[clickShop]){
-			ZhuangBei[3]--;
+			ZhuangBei[3] = slot;
 		}else{
 			// Only an empty slot (-1) is filled. Stock drops by one and the slot stores the item's
 			// image id.

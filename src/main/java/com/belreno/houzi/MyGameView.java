@@ -251,8 +251,13 @@ public class MyGameView extends SurfaceView implements SurfaceHolder.Callback, R
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
-		// Only clears the flag; the loop exits after its current frame and is not joined.
+		// Clears the flag and waits for the loop to finish its current frame, so a quick
+		// surfaceCreated never finds the old loop still running.
 		isThread = false;
+		try {
+			thread.join();
+		} catch (InterruptedException e) {
+		}
 	}
 
 	@Override

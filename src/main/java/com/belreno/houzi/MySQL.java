@@ -51,6 +51,7 @@ public class MySQL {
 				GameMenuItem.save[2][SaveIndex] = cursor.getInt(3);
 				
 			}
+			cursor.close();
 			Log.i("MySQL","查询成功");
 		} catch (Exception e) {
 			Log.i("MySQL","操作失败");
@@ -96,6 +97,7 @@ public class MySQL {
 				
 
 			}
+			cursor.close();
 			Log.i("MySQL","读取成功");
 		} catch (Exception e) {
 			Log.i("MySQL","读取操作失败");

@@ -46,7 +46,7 @@ public final class RecordStore
 			{
 				// The probe query throws when the table is absent, and that exception is what
 				// triggers creation.
-				m_oData.rawQuery("SELECT * FROM " + TABLE, null);
+				m_oData.rawQuery("SELECT * FROM " + TABLE, null).close();
 			} catch (Exception e)
 			{
 				m_oData.execSQL("CREATE TABLE " + TABLE + " (" + TABLE_NAME
@@ -54,7 +54,7 @@ public final class RecordStore
 			}
 			try
 			{
-				m_oData.rawQuery("SELECT * FROM " + m_sRmsName, null);
+				m_oData.rawQuery("SELECT * FROM " + m_sRmsName, null).close();
 			} catch (Exception e)
 			{
 				// If creation is not allowed, the store stays open without a table. Later queries
@@ -160,6 +160,7 @@ public final class RecordStore
 			Cursor c = m_oData.rawQuery("SELECT * FROM " + m_sRmsName, null);
 			c.moveToLast();
 			id = c.getInt(c.getColumnIndex(ID));
+			c.close();
 		} catch (Exception e)
 		{
 		}
@@ -172,7 +173,7 @@ public final class RecordStore
 		if (m_oData != null && newData != null && offset >= 0 && numBytes > 0)
 		{
 			ContentValues o_value = new ContentValues();
-			o_value.put(VALUE, newData);
+			o_value.put(VALUE, java.util.Arrays.copyOfRange(newData, offset, offset + numBytes));
 			m_oData.update(m_sRmsName, o_value, ID + "=" + recordId, null);
 		}
 	}
@@ -212,12 +213,18 @@ public final class RecordStore
 			{
 				Cursor c = m_oData
 						.rawQuery("SELECT * FROM " + m_sRmsName, null);
-				if (c.moveToLast())
+				try
 				{
-					return c.getInt(c.getColumnIndex(ID)) + 1;
-				} else
+					if (c.moveToLast())
+					{
+						return c.getInt(c.getColumnIndex(ID)) + 1;
+					} else
+					{
+						return 1;
+					}
+				} finally
 				{
-					return 1;
+					c.close();
 				}
 			} catch (Exception e)
 			{
@@ -234,7 +241,9 @@ public final class RecordStore
 			{
 				Cursor c = m_oData
 						.rawQuery("SELECT * FROM " + m_sRmsName, null);
-				return c.getCount();
+				int n = c.getCount();
+				c.close();
+				return n;
 			} catch (Exception e)
 			{
 			}
@@ -256,6 +265,7 @@ public final class RecordStore
 				{
 					buf = c.getBlob(c.getColumnIndex(VALUE));
 				}
+				c.close();
 			} catch (Exception ex)
 			{
 			}
@@ -321,7 +331,7 @@ public final class RecordStore
 		long sz = 0;
 		if (m_oData != null)
 		{
-			sz = m_oData.getMaximumSize();
+			sz = m_oData.getMaximumSize() - getSize();
 		}
 		return sz;
 	}

@@ -63,6 +63,7 @@ public final class SoundPlayerUtil {
 			try {
 				if (mediaplayer != null) {
 					mediaplayer.stop();
+					mediaplayer.release();
 					mediaplayer = null;
 				}
 			} catch (Exception e) {

@@ -508,9 +508,10 @@ public void rock(){
      * layer 0, the same count for layer 1, then a short count followed by 4 shorts per thing.
      */
     public void loadMap(String file) {
+        DataInputStream dis = null;
         try {
             mapData = null;
-            DataInputStream dis = getDataInputStream_mapData(file);
+            dis = getDataInputStream_mapData(file);
             mapHight = dis.readShort();
             mapWidth = dis.readShort();
             tileHight = dis.readByte();
@@ -574,6 +575,11 @@ public void rock(){
         } catch (Exception ex) {
             ex.printStackTrace();
             System.out.println("load map error");
+        } finally {
+            try {
+                dis.close();
+            } catch (Exception e) {
+            }
         }
     }
 

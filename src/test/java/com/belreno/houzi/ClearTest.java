@@ -48,5 +48,31 @@ public class ClearTest extends GameTest {
 		assertEquals(1, GameMenuItem.mapData[1][1]);
 		frames(22);
 		assertEquals(MyGameCanvas.ST_BEIBAO, MyGameCanvas.gameStatus);
+
+		// the last chapter goes on stage by stage
+		win(4, 0);
+		down(650, 300);
+		assertEquals(MyGameCanvas.ST_LOAD, MyGameCanvas.gameStatus);
+		assertEquals(4, GameEngine.bgameRank);
+		assertEquals(1, GameEngine.sgameRank);
+		assertEquals(1, GameMenuItem.mapData[5][1]);
+		// its stage 6 with the bonus stage taken, and its last stage, lead on to no fifth chapter
+		GameMenuItem.jiangLi[9] = 1;
+		win(4, 6);
+		down(650, 300);
+		assertEquals(MyGameCanvas.ST_LOAD, MyGameCanvas.gameStatus);
+		assertEquals(4, GameEngine.bgameRank);
+		assertEquals(7, GameEngine.sgameRank);
+		win(4, 7);
+		down(150, 300);
+		assertEquals(MyGameCanvas.ST_MENU, MyGameCanvas.gameStatus);
+		assertEquals(4, GameEngine.bgameRank);
+	}
+
+	/** The settlement of a cleared stage. */
+	void win(int chapter, int stage) {
+		GameEngine.bgameRank = (byte) chapter;
+		GameEngine.sgameRank = (byte) stage;
+		MyGameCanvas.gameStatus = MyGameCanvas.ST_WIN;
 	}
 }

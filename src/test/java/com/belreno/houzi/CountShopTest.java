@@ -27,5 +27,9 @@ public class CountShopTest extends GameTest {
 		assertEquals("same group (145, 149, 150)", 1, equip(new int[] {149, -1, -1, 0}, 3));
 		assertEquals("a board beside a rope", 0, equip(new int[] {149, -1, -1, 0}, 2));
 		assertArrayEquals(new int[] {149, 144, -1, 1}, MyGameCanvas.ZhuangBei);
+		int[] full = {153, 149, 144, 2};
+		equip(full, 8);
+		equip(full, 8);
+		assertArrayEquals("worn already, all slots full", new int[] {153, 149, 144, 2}, MyGameCanvas.ZhuangBei);
 	}
 }

@@ -1,5 +1,6 @@
 package com.belreno.houzi;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -18,5 +19,13 @@ public class FramePacingTest extends GameTest {
 		assertTrue("frames " + frames, frames >= 5);
 		// each frame starts at least 50 ms after the one before, however fast or slow the machine
 		assertTrue(frames + " frames in " + elapsed + " ms", elapsed >= (frames - 1) * 45L);
+		// the surface gone and back at once: one loop runs, not two
+		view.surfaceCreated(view.getHolder());
+		view.surfaceDestroyed(view.getHolder());
+		view.surfaceCreated(view.getHolder());
+		Thread.sleep(200);
+		long loops = Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("kbz")).count();
+		view.surfaceDestroyed(view.getHolder());
+		assertEquals(1, loops);
 	}
 }

@@ -23,4 +23,16 @@ public class ImgGlideTest {
 		assertEquals("right of the last page", -1800, restsAt(-2000));
 		assertEquals("the right edge floor", -1800, restsAt(-3000));
 	}
+
+	@Test
+	public void aFlingDuringASnapSnapsFromWhereTheFlingEnds() {
+		ImgGlide g = new ImgGlide();
+		// snapping from 400 back to the first page has begun when a short fling left comes
+		int[] r = g.slideX_location(400, 0);
+		r = g.slideX_location(r[0], -300);
+		for (int i = 0; i < 100; i++) {
+			r = g.slideX_location(r[0], r[1]);
+		}
+		assertEquals("the fling ends nearer the first page", 200, r[0]);
+	}
 }

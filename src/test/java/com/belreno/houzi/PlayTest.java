@@ -32,5 +32,27 @@ public class PlayTest extends GameTest {
 		assertTrue("bounces " + jumps, jumps >= 3);
 		assertTrue(Tools.setOffY < camera - 500);
 		assertTrue(GameRole.gameScore > score || GameRole.gameMoney > money);
+
+		// a falling object dropped onto the board: one contact, one step off the worn board 144
+		up(400 + GameEngine.role.sx - GameRole.stax, 300);
+		MyGameCanvas.ZhuangBei[1] = 144;
+		int hp = GameRole.MunBanHP;
+		MyGameCanvas.engine.gunziX = Tools.setOffX + GameRole.stax + GameRole.gunzi;
+		MyGameCanvas.engine.sljY3 = Tools.setOffY;
+		MyGameCanvas.engine.sljY = GameEngine.roles[0].sy - Tools.setOffY - 120;
+		GameEngine.isslj = true;
+		frames(10);
+		assertEquals(hp - 1, GameRole.MunBanHP);
+		assertEquals(133, MyGameCanvas.ZhuangBei[1]);
+
+		// the hammer, picked up, ends after 200 falling frames (195 of them spent)
+		GameEngine.role.rolesHit(GameEngine.role, 92, 0, 0, 0, 0);
+		GameEngine.role.tieChui = 195;
+		down(400, 300);
+		for (int i = 0; i < 30 && (GameEngine.role.nextStatus == 100 || GameEngine.role.nextStatus == 98); i++) {
+			move(400 + GameEngine.role.sx - GameRole.stax, 300);
+			frames(1);
+		}
+		assertEquals(6, GameEngine.role.nextStatus);
 	}
 }

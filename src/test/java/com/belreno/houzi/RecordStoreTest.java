@@ -17,7 +17,7 @@ public class RecordStoreTest extends GameTest {
 		int second = store.addRecord(new byte[] { 9, 8, 7, 6, 5 }, 1, 3);
 		assertArrayEquals(new byte[] { 1, 2, 3 }, store.getRecord(first));
 		assertArrayEquals(new byte[] { 8, 7, 6 }, store.getRecord(second));
-		store.setRecord(first, new byte[] { 4, 4 }, 0, 2);
+		store.setRecord(first, new byte[] { 0, 4, 4, 0 }, 1, 2);
 		assertArrayEquals(new byte[] { 4, 4 }, store.getRecord(first));
 		store.deleteRecord(second);
 		assertNull(store.getRecord(second));
