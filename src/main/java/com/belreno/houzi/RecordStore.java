@@ -213,19 +213,13 @@ public final class RecordStore
 			{
 				Cursor c = m_oData
 						.rawQuery("SELECT * FROM " + m_sRmsName, null);
-				try
+				int id = 1;
+				if (c.moveToLast())
 				{
-					if (c.moveToLast())
-					{
-						return c.getInt(c.getColumnIndex(ID)) + 1;
-					} else
-					{
-						return 1;
-					}
-				} finally
-				{
-					c.close();
+					id = c.getInt(c.getColumnIndex(ID)) + 1;
 				}
+				c.close();
+				return id;
 			} catch (Exception e)
 			{
 			}
