@@ -95,7 +95,7 @@ public class MyGameView extends SurfaceView implements SurfaceHolder.Callback, R
 			gameCanvas.paint();
 
 		} catch (Exception e) {
-			System.out.println("gameStatus:"+(int)MyGameCanvas.gameStatus+"   "+MyGameCanvas.index);
+			System.out.println("gameStatus:"+MyGameCanvas.gameStatus+"   "+MyGameCanvas.index);
 			e.printStackTrace();
 		}
 	}
@@ -151,7 +151,7 @@ public class MyGameView extends SurfaceView implements SurfaceHolder.Callback, R
 			int x = (int)event.getX();
 			int y = (int)event.getY();
 			switch (MyGameCanvas.gameStatus) {
-			case 7:
+			case MyGameCanvas.ST_PLAY:
 				if(event.getAction() == MotionEvent.ACTION_DOWN) {
 					GameRole.downx=x;
 					gameCanvas.pointerPressed(x, y, event);
@@ -201,25 +201,25 @@ public class MyGameView extends SurfaceView implements SurfaceHolder.Callback, R
 					// Horizontal distance since DOWN; positive means the finger moved right.
 					MyGameCanvas.HPMoveX = x-MyGameCanvas.HPDOWNX;
 					switch (MyGameCanvas.gameStatus) {
-					case 2:		//主菜单
+					case MyGameCanvas.ST_MENU:		//主菜单
 						gameCanvas.CtrlMove_MENU(x, y);
 						break;
-					case 23:	//地图选择界面
+					case MyGameCanvas.ST_MENU_TOTAL:	//地图选择界面
 						gameCanvas.CtrlMove_MENU_MAP(x, y);
 						break;
-					case 83:		//物品商店界面
+					case MyGameCanvas.ST_BEIBAO:		//物品商店界面
 						gameCanvas.CtrlMove_SHOP(x, y);
 						break;
-					case 80:		//结算界面
+					case MyGameCanvas.ST_GAMEOVER:		//结算界面
 						gameCanvas.CtrlMove_OVER(x, y);
 						break;
-					case 86:		//确认界面
+					case MyGameCanvas.ST_SURE:		//确认界面
 						gameCanvas.CtrlMove_SRUE(x, y);
 						break;
-					case 3:	//选关界面
+					case MyGameCanvas.ST_MIDMENU:	//选关界面
 						gameCanvas.CtrlMove_MIDMENU(x, y);
 						break;
-					case 7:		//游戏运行状态
+					case MyGameCanvas.ST_PLAY:		//游戏运行状态
 						GameRole.gunzi = x;
 						break;
 					}
