@@ -235,22 +235,22 @@ public class GameMapTile {
      * columns and 480/40+4 = 16 rows. Indexes outside the layer are skipped. Pickups and the rock
      * swing update even when the layer itself is not drawn.
      */
-    public void setTile(int _transType) {
+    public void setTile(int layer) {
     	if(GameMidlet.isBeanh){
-         int l = mapData[_transType].length;
+         int l = mapData[layer].length;
        
             int start = (Tools.setOffX / tileWidth) + (Tools.setOffY / tileHight * mapSize[0]);
             int cols = (800 / tileWidth) + 4;
             int rows = (480 / tileHight) + 4;
             for (int m = 0; m < rows; m++) {
                 for (int i = start + (mapSize[0] * m); i < start + cols + (mapSize[0] * m); i++) {
-                    if (i >= mapData[_transType].length) continue;
+                    if (i >= mapData[layer].length) continue;
                     if (i < 0) continue;
-                    getIndex(_transType, i);
+                    getIndex(layer, i);
                     x = (i % mapSize[0]) * tileWidth;
                     y = (i / mapSize[0]) * tileHight;
-                    if (mapData[_transType][i] != -1) {
-                        drawZhuangshiTile(x, y, mapData[_transType][i], _transType, i);
+                    if (mapData[layer][i] != -1) {
+                        drawZhuangshiTile(x, y, mapData[layer][i], layer, i);
                     }
                 }
             }
@@ -325,8 +325,8 @@ public void rock(){
 				// out of phase. For example, gameTime 5 and i 2 give 7/2 % 4 = 3, which is source
 				// x 120.
 				case 105:
-					byte[] transIndex = { 0, 1, 2, 3 };
-			        curIndex = transIndex[(MyGameCanvas.gameTime + i) / 2 % transIndex.length];
+					byte[] fourFrames = { 0, 1, 2, 3 };
+			        curIndex = fourFrames[(MyGameCanvas.gameTime + i) / 2 % fourFrames.length];
 				    GameDraw.add_Image(index, xx+(_x+offsetX), yy+(tileHight+_y+offsetY), curIndex * 40, 0, 40, 40, 1 , 0,20);
 					break;
 				case 93:	
@@ -347,8 +347,8 @@ public void rock(){
 					break;	
 				case 104:
 	                // Six frames cut as 38x39 on a 40 px stride.
-	                byte[] transIndex2 = { 0, 1, 2, 3,4,5 };
-	                curIndex = transIndex2[(MyGameCanvas.gameTime + i) / 2 % transIndex2.length];
+	                byte[] sixFrames = { 0, 1, 2, 3,4,5 };
+	                curIndex = sixFrames[(MyGameCanvas.gameTime + i) / 2 % sixFrames.length];
 
 					GameDraw.add_Image(index, xx+(_x+offsetX), yy+(tileHight+_y+offsetY), curIndex * 40, 0, 38, 39, 1 , 0,20);
 					break;
@@ -417,13 +417,13 @@ public void rock(){
      * Thing id 0 means an empty cell. Otherwise the id is looked up in mapThings column 0, and its
      * column 1 is resolved to an image index. The result is -1 when nothing matches.
      */
-    int getThingImageIndex(int _part) {
-        if (_part == 0) {
+    int getThingImageIndex(int thingId) {
+        if (thingId == 0) {
             return -1;
         }
         for (int i = 0; i < mapThings.length; i++) {
-            if (mapThings[i][0] == _part) {
-                return getImageName((int)mapThings[i][1]);
+            if (mapThings[i][0] == thingId) {
+                return getImageName(mapThings[i][1]);
             }
         }
         return -1;
@@ -602,8 +602,7 @@ void drawJinbi() {
 }
 
 short getIndex(int layer, int i) {
-    short index = mapData[layer][i];
-    return index;
+    return mapData[layer][i];
 }
 
 /**
