@@ -16,7 +16,7 @@ public final class RecordStore
 	public static final int AUTHMODE_ANY = 0;
 	
 	private static final String TABLE = "rms";
-	private static final String TABLE_NAME = "name";
+	private static final String NAME_COLUMN = "name";
 	private static final String ID = "id";
 	private static final String VALUE = "value";
 	private static final String DATA_NAME = "rms.db";
@@ -49,7 +49,7 @@ public final class RecordStore
 				m_oData.rawQuery("SELECT * FROM " + TABLE, null).close();
 			} catch (Exception e)
 			{
-				m_oData.execSQL("CREATE TABLE " + TABLE + " (" + TABLE_NAME
+				m_oData.execSQL("CREATE TABLE " + TABLE + " (" + NAME_COLUMN
 						+ " TEXT)");
 			}
 			try
@@ -63,7 +63,7 @@ public final class RecordStore
 				{
 					m_oData.execSQL("CREATE TABLE " + m_sRmsName + " (" + ID
 							+ " INTEGER PRIMARY KEY," + VALUE + " COLLATE BINARY)");
-					m_oData.execSQL("INSERT INTO " + TABLE + "(" + TABLE_NAME
+					m_oData.execSQL("INSERT INTO " + TABLE + "(" + NAME_COLUMN
 							+ ") VALUES(?)", new Object[] { m_sRmsName });
 				}
 			}
@@ -82,8 +82,7 @@ public final class RecordStore
 	public static RecordStore openRecordStore(String sRmsName,
 			boolean bCreteIfNecessary) throws Exception
 	{
-		RecordStore oRecord = new RecordStore(sRmsName, bCreteIfNecessary);
-		return oRecord;
+		return new RecordStore(sRmsName, bCreteIfNecessary);
 	}
 	
 	/**
@@ -115,7 +114,7 @@ public final class RecordStore
 			o_data = SQLiteDatabase.openOrCreateDatabase(s_sDataPath + "/"
 					+ DATA_NAME, null);
 			o_data.execSQL("DROP TABLE " + rmsName);
-			o_data.execSQL("DELETE FROM " + TABLE + " WHERE " + TABLE_NAME
+			o_data.execSQL("DELETE FROM " + TABLE + " WHERE " + NAME_COLUMN
 					+ "=?", new Object[] { rmsName });
 		} catch (Exception e)
 		{
@@ -314,8 +313,7 @@ public final class RecordStore
 		long sz = 0;
 		if (m_oData != null)
 		{
-			File file = new File(s_sDataPath + "/" + DATA_NAME);
-			sz = file.length();
+			sz = new File(s_sDataPath + "/" + DATA_NAME).length();
 		}
 		return sz;
 	}
@@ -376,7 +374,7 @@ public final class RecordStore
 				{
 					do
 					{
-						sz_buf[i++] = c.getString(c.getColumnIndex(TABLE_NAME));
+						sz_buf[i++] = c.getString(c.getColumnIndex(NAME_COLUMN));
 					} while (c.moveToNext());
 				}
 			}
