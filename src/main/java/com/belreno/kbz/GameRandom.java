@@ -13,29 +13,28 @@ public class GameRandom {
 	public static final boolean isSuccess(int chance) {
 		if (chance>99) {chance = 99;}
 		if (chance < 1) {chance = 1;}
-		int j = (rnd.nextInt() >>> 1) % 100;
-		return j < chance ? true : false;
+		return (rnd.nextInt() >>> 1) % 100 < chance ? true : false;
 	}
 
-	public static final int result(int j) {
-		return (rnd.nextInt() >>> 1) % j;
+	public static final int result(int bound) {
+		return (rnd.nextInt() >>> 1) % bound;
 	}
 
 
 
-	public static final int result(int i, int j) {
-		if (i != j) {
-			if (i > j) {
-				int tt = j;
-				j = i;
-				i = tt;
+	public static final int result(int low, int high) {
+		if (low != high) {
+			if (low > high) {
+				int tt = high;
+				high = low;
+				low = tt;
 			}
 			
 			// Returns a value in [low, high) after ordering the two bounds. Equal bounds return
 			// that value.
-			i += (rnd.nextInt() >>> 1) % (j - i);
+			low += (rnd.nextInt() >>> 1) % (high - low);
 		}
-		return i;
+		return low;
 	}
 
 	
@@ -61,20 +60,20 @@ public class GameRandom {
 	/**
 	 * An empty array makes % zero throw ArithmeticException.
 	 */
-	public static final int restlt_3(int[] i) {
-		return i[(rnd.nextInt() >>> 1) % i.length];
+	public static final int restlt_3(int[] values) {
+		return values[(rnd.nextInt() >>> 1) % values.length];
 	}
 	
-	public static final byte[] restlt_3(byte[][] i) {
-		return i[(rnd.nextInt() >>> 1) % i.length];
+	public static final byte[] restlt_3(byte[][] values) {
+		return values[(rnd.nextInt() >>> 1) % values.length];
 	}
 	
-	public static final int restlt_3(short[] i) {
-		return i[(rnd.nextInt() >>> 1) % i.length];
+	public static final int restlt_3(short[] values) {
+		return values[(rnd.nextInt() >>> 1) % values.length];
 	}
 	
-	public static final int restlt_3(byte[] i) {
-		return i[(rnd.nextInt() >>> 1) % i.length];
+	public static final int restlt_3(byte[] values) {
+		return values[(rnd.nextInt() >>> 1) % values.length];
 	}
 
 }
