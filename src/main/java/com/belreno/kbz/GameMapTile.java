@@ -286,7 +286,7 @@ public void rock(){
     			 int w = 0, h = 0;
     			int offsetX=0,offsetY=0;
     			 switch (index) {
-    			case 103:
+    			case PAK_IMAGES.IMG_S21:
     				if (tileHight+_y+offsetY>Tools.setOffY-700&&tileHight+_y+offsetY<Tools.setOffY-680) {
     					if ((GameEngine.rnd.nextInt()>>>1)%100>50) {
 							isD = false;
@@ -299,24 +299,24 @@ public void rock(){
         			w = 50;
         			h = 50;
 				break;
-				// Types 90, 101 and 107 are drawn 20 px lower and take part in no hit test.
-				case 90:
+				// Types IMG_S1, IMG_S2 and IMG_S3 are drawn 20 px lower and take part in no hit test.
+				case PAK_IMAGES.IMG_S1:
 					offsetY=20;
 					GameDraw.add_Image(index, _x+offsetX, tileHight+_y+offsetY, 1,(byte)0, 16);
 					break;
-				case 101:
+				case PAK_IMAGES.IMG_S2:
 					offsetY=20;
 					GameDraw.add_Image(index, _x+offsetX, tileHight+_y+offsetY, 1,(byte)0, 16);
 					break;	
-				case 107:
+				case PAK_IMAGES.IMG_S3:
 					offsetY=20;
 					GameDraw.add_Image(index, _x+offsetX, tileHight+_y+offsetY, 1,(byte)0, 16);
 					break;	
-				case 97:       
-				case 98:
-				case 99:
-				case 100:
-				case 102:
+				case PAK_IMAGES.IMG_S16:       
+				case PAK_IMAGES.IMG_S17:
+				case PAK_IMAGES.IMG_S18:
+				case PAK_IMAGES.IMG_S19:
+				case PAK_IMAGES.IMG_S20:
 				    w = 60;
 		            h = 60;
 					GameDraw.add_Image(index, _x+offsetX +rockX, tileHight+_y+offsetY, 1,(byte)0, 20);
@@ -324,35 +324,35 @@ public void rock(){
 				// Four 40 px frames, advancing every 2 ticks. Adding `i` puts neighbouring tiles
 				// out of phase. For example, gameTime 5 and i 2 give 7/2 % 4 = 3, which is source
 				// x 120.
-				case 105:
+				case PAK_IMAGES.IMG_S28:
 					byte[] fourFrames = { 0, 1, 2, 3 };
 			        curIndex = fourFrames[(MyGameCanvas.gameTime + i) / 2 % fourFrames.length];
 				    GameDraw.add_Image(index, xx+(_x+offsetX), yy+(tileHight+_y+offsetY), curIndex * 40, 0, 40, 40, 1 , 0,20);
 					break;
-				case 93:	
-				case 94:	
-				case 95:	
-				case 96:	
-				case 91:
-				case 92:
-				case 109:	
-				case 110:	
-				case 111:	
-				case 122:	
-				case 125:	
-				case 126:	
+				case PAK_IMAGES.IMG_S12:	
+				case PAK_IMAGES.IMG_S13:	
+				case PAK_IMAGES.IMG_S14:	
+				case PAK_IMAGES.IMG_S15:	
+				case PAK_IMAGES.IMG_S10:
+				case PAK_IMAGES.IMG_S11:
+				case PAK_IMAGES.IMG_S4:	
+				case PAK_IMAGES.IMG_S5:	
+				case PAK_IMAGES.IMG_S6:	
+				case PAK_IMAGES.IMG_S7:	
+				case PAK_IMAGES.IMG_S8:	
+				case PAK_IMAGES.IMG_S9:	
 		            w = 40;
 		            h = 40;
 					GameDraw.add_Image(index, _x+offsetX, tileHight+_y+offsetY, 1,(byte)0, 20);
 					break;	
-				case 104:
+				case PAK_IMAGES.IMG_S27:
 	                // Six frames cut as 38x39 on a 40 px stride.
 	                byte[] sixFrames = { 0, 1, 2, 3,4,5 };
 	                curIndex = sixFrames[(MyGameCanvas.gameTime + i) / 2 % sixFrames.length];
 
 					GameDraw.add_Image(index, xx+(_x+offsetX), yy+(tileHight+_y+offsetY), curIndex * 40, 0, 38, 39, 1 , 0,20);
 					break;
-    			case 106://王
+    			case PAK_IMAGES.IMG_S29://王
     				w = 130;
     	            h = 150;
 					GameDraw.add_Image(index, _x+offsetX, tileHight+_y+offsetY, 1,(byte)0, 20);
@@ -366,16 +366,16 @@ public void rock(){
 				}
 				// Index 0 is skipped here. GameEngine.role is tested separately below.
 				for (int j = 1; j < GameEngine.roles.length; j++) {
-					if (index!=90&&index!=101&&index!=107) {
+					if (index!=PAK_IMAGES.IMG_S1&&index!=PAK_IMAGES.IMG_S2&&index!=PAK_IMAGES.IMG_S3) {
 						if (GameHit.hit2(GameEngine.roles[j], _x+offsetX, tileHight+_y+offsetY, w, h)) {
 							if (jinbiData[i][2]!=-1) {
 								// Setting slot 2 to -1 removes the item, so drawJinbi stops
-								// drawing it and it cannot be hit again. Type 105 is never
+								// drawing it and it cannot be hit again. IMG_S28 is never
 								// removed. Roles in status 102 leave the item in place.
-								if (GameEngine.roles[j].curStatus!=102&&index!=105) {//可以破坏的
+								if (GameEngine.roles[j].curStatus!=102&&index!=PAK_IMAGES.IMG_S28) {//可以破坏的
 									jinbiData[i][2] = -1;
 								}
-								if (index==106) {
+								if (index==PAK_IMAGES.IMG_S29) {
 							    	GameRole.WangX = _x+offsetX;
 						    		GameRole.WangY = tileHight+_y+offsetY;
 								}
@@ -383,13 +383,13 @@ public void rock(){
 							}
 						}
 						
-						if (index!=90&&index!=101&&index!=107) {
+						if (index!=PAK_IMAGES.IMG_S1&&index!=PAK_IMAGES.IMG_S2&&index!=PAK_IMAGES.IMG_S3) {
 							if (GameHit.hit2(GameEngine.role, _x+offsetX, tileHight+_y+offsetY, w, h)) {
 								if (jinbiData[i][2]!=-1) {
-									if (index!=105) {
+									if (index!=PAK_IMAGES.IMG_S28) {
 										jinbiData[i][2] = -1;
 									}
-									if (index==106) {
+									if (index==PAK_IMAGES.IMG_S29) {
 								    	GameRole.WangX = _x+offsetX;
 							    		GameRole.WangY = tileHight+_y+offsetY;
 									}
@@ -555,10 +555,10 @@ public void rock(){
                     jinbiData[i][2] = -1;
                 } else {
                     jinbiData[i][2] = getThingImageIndex(mapData[0][i]);
-                    if (jinbiData[i][2] == 109 || jinbiData[i][2] == 110 || jinbiData[i][2] == 111
-                            || jinbiData[i][2] == 122 || jinbiData[i][2] == 125 || jinbiData[i][2] == 126
-                            || jinbiData[i][2] == 91 || jinbiData[i][2] == 93 || jinbiData[i][2] == 96
-                            || jinbiData[i][2] == 122) {
+                    if (jinbiData[i][2] == PAK_IMAGES.IMG_S4 || jinbiData[i][2] == PAK_IMAGES.IMG_S5 || jinbiData[i][2] == PAK_IMAGES.IMG_S6
+                            || jinbiData[i][2] == PAK_IMAGES.IMG_S7 || jinbiData[i][2] == PAK_IMAGES.IMG_S8 || jinbiData[i][2] == PAK_IMAGES.IMG_S9
+                            || jinbiData[i][2] == PAK_IMAGES.IMG_S10 || jinbiData[i][2] == PAK_IMAGES.IMG_S12 || jinbiData[i][2] == PAK_IMAGES.IMG_S15
+                            || jinbiData[i][2] == PAK_IMAGES.IMG_S7) {
                         // rankCount is static and is not cleared here, so it keeps adding across
                         // loads.
                         rankCount++;
