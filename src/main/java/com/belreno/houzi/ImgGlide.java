@@ -1,21 +1,20 @@
 package com.belreno.houzi;
 
 public class ImgGlide {
-	int kx = 0;
+	int snapDistance = 0;
 	// Slides horizontally with inertia, then snaps to the nearest stop position once the speed is zero
 	int[] slideX_location(int location, int speed){
 		int maxXValue1 = -1300;
 		int maxXValue2 = -1800;
 		int maxXValue3 = -800;
 		int maxXValue4 = -300;
-		int max_directionX = maxXValue1;
 		int leftStop = 200;
 		int rightStop = 500;
 		int differX = 2500;
 		int deta = 20;
 		int dialX = 5;
 		// Stops must stay in descending order for the nearest-stop search below.
-		int[] firstLocation_Left = {leftStop,maxXValue4,maxXValue3,max_directionX,maxXValue2};
+		int[] firstLocation_Left = {leftStop,maxXValue4,maxXValue3,maxXValue1,maxXValue2};
 		// Taken from the incoming location, so this call's move is not included.
 		int rightLocation = location+differX;
 		int[] result = new int[2];
@@ -38,7 +37,7 @@ public class ImgGlide {
 		location = location + speed/dialX;
 		// A fling drops any snap still in progress; the stop is picked anew once it ends.
 		if(speed!=0){
-			kx = 0;
+			snapDistance = 0;
 		}
 		if(location>leftStop&&speed==0){
 			if(location<leftStop){
@@ -63,18 +62,18 @@ public class ImgGlide {
 			location=rightLocation -differX;
 		}
 		// Pick the distance to the closest stop position
-		if(speed ==0&&kx == 0){
+		if(speed ==0&&snapDistance == 0){
 			if(location>firstLocation_Left[0]){
-				kx = location-firstLocation_Left[0];
+				snapDistance = location-firstLocation_Left[0];
 			}else if(location<firstLocation_Left[firstLocation_Left.length-1]){
-				kx = location-firstLocation_Left[firstLocation_Left.length-1];
+				snapDistance = location-firstLocation_Left[firstLocation_Left.length-1];
 			}else{
 				for(int i=1;i<firstLocation_Left.length;i++){
 					if(location<firstLocation_Left[i-1]&&location>firstLocation_Left[i]){
 						if(Math.abs(location- firstLocation_Left[i-1])>Math.abs(location- firstLocation_Left[i])){
-							kx = location- firstLocation_Left[i];
+							snapDistance = location- firstLocation_Left[i];
 						}else{
-							kx = location- firstLocation_Left[i-1];
+							snapDistance = location- firstLocation_Left[i-1];
 						}
 					}
 				}
@@ -82,24 +81,24 @@ public class ImgGlide {
 			
 		}
 		// Move toward that stop position step by step
-		if(speed ==0&&kx != 0){
-			// The last step takes only the remainder. For kx=50, the moves are 20, 20, then 10.
+		if(speed ==0&&snapDistance != 0){
+			// The last step takes only the remainder. For snapDistance=50, the moves are 20, 20, then 10.
 			int snapDeta = 20;
-			if(kx>0){
-				kx-=snapDeta;
-				if(kx>0){
+			if(snapDistance>0){
+				snapDistance-=snapDeta;
+				if(snapDistance>0){
 					location-=deta;
 				}else{
-					location-=(deta+kx);
-					kx = 0;
+					location-=(deta+snapDistance);
+					snapDistance = 0;
 				}
-			}else if(kx<0){
-				kx+=snapDeta;
-				if(kx<0){
+			}else if(snapDistance<0){
+				snapDistance+=snapDeta;
+				if(snapDistance<0){
 					location+=deta;
 				}else{
-					location+=(deta-kx);
-					kx = 0;
+					location+=(deta-snapDistance);
+					snapDistance = 0;
 				}
 			}
 		}
