@@ -2,6 +2,7 @@ package com.belreno.houzi;
 
 import com.belreno.kbz.GameDraw;
 import com.belreno.kbz.Tools;
+import com.belreno.pak.PAK_IMAGES;
 
 /**
  * The menus of state ST_MENU_TOTAL (23), by menuStatus: 6 chapter choice, 9 stage choice of the
@@ -70,7 +71,7 @@ public class GameMenuItem {
 		switch (menuStatus) {
 		case 6:
 			GameMap.setOff(0, 0);
-			GameDraw.add_Image(74, 0, 0, 0, (byte) 0, 20);
+			GameDraw.add_Image(PAK_IMAGES.IMG_OPEN1, 0, 0, 0, (byte) 0, 20);
 			GameDraw.add_String("选择章节", 400, 80, 4, 0xFFFFFF, 110, 30);
 			for (int c = 0; c < 5; c++) {
 				int[] r = CHAPTER[c];

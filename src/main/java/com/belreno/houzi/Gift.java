@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.belreno.kbz.GameDraw;
 import com.belreno.kbz.Tools;
+import com.belreno.pak.PAK_IMAGES;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -38,12 +39,12 @@ public class Gift {
 
 	public void drawImg() {
 		int x = Tools.setOffX, y = Tools.setOffY;
-		GameDraw.add_Image(82, x + 400, y + 220, 2, (byte) 0, 201);
-		GameDraw.add_Image(83, x + 400, y + 225, 2, (byte) 0, 202);
+		GameDraw.add_Image(PAK_IMAGES.IMG_QIAN1, x + 400, y + 220, 2, (byte) 0, 201);
+		GameDraw.add_Image(PAK_IMAGES.IMG_QIAN2, x + 400, y + 225, 2, (byte) 0, 202);
 		for (int d = 1; d <= 7; d++) {
 			// the cells sit on MyGameCanvas.pointerReleased_QIANDAO's boxes
 			int cx = x + (d == 1 ? 235 : 297 + (d - 2) * 62), cy = y + (d == 1 ? 315 : 295);
-			GameDraw.add_Image(81, cx, cy, 0, 0, 50, 50, 2, 0, 203);
+			GameDraw.add_Image(PAK_IMAGES.IMG_QIAN0, cx, cy, 0, 0, 50, 50, 2, 0, 203);
 			GameDraw.add_String(opened[d - 1] != 0 ? "已领" : d == 7 ? "10宝石" : 500 * d + "金", cx, cy + 28, 4,
 					0xFFFF00, 204, 14);
 		}
