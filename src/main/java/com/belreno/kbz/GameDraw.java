@@ -6,9 +6,9 @@ package com.belreno.kbz;
  */
 public class GameDraw {
 	// queues one entry (layout in Tools.obj) and returns its id
-	static int add(int kind, int a, int x, int y, int cx, int cy, int w, int h, int anchor, int t, int layer) {
+	static int add(int kind, int imgOrColor, int x, int y, int cx, int cy, int w, int h, int anchor, int t, int layer) {
 		int id = Tools.curIndex++;
-		Tools.obj[id] = new int[] { kind, a, x, y, cx, cy, w, h, anchor, t, 0, 0 };
+		Tools.obj[id] = new int[] { kind, imgOrColor, x, y, cx, cy, w, h, anchor, t, 0, 0 };
 		Tools.sx[id] = 1;
 		Tools.sy[id] = 1;
 		Tools.drawLevel[id] = layer;
