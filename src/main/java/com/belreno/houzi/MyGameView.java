@@ -216,7 +216,7 @@ public class MyGameView extends SurfaceView implements SurfaceHolder.Callback, R
 					case MyGameCanvas.ST_SURE:		//确认界面
 						gameCanvas.CtrlMove_SRUE(x, y);
 						break;
-					case MyGameCanvas.ST_MIDMENU:	//选关界面
+					case MyGameCanvas.ST_MIDMENU:	//暂停菜单
 						gameCanvas.CtrlMove_MIDMENU(x, y);
 						break;
 					case MyGameCanvas.ST_PLAY:		//游戏运行状态
