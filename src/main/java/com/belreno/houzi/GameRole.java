@@ -96,7 +96,7 @@ public final class GameRole extends GameInterface {
 	public byte RoadLine = 0;
 	public int disX = -10;// 精灵修正距离
 	int temp;
-	int i1;
+	int airborneCount;
 	final int y_pos1 = 192 - 10;
 	final int y_pos2 = 192;
 	final int y_pos3 = 192 + 10;
@@ -127,14 +127,14 @@ public final class GameRole extends GameInterface {
 	int tempx;
 	int tempy;
 	byte countTQ;
-	int z;
-	int a = 3;
+	int drawOffsetY;
+	int gravity = 3;
 	byte[] adjustX = null;
 	byte[] adjustY = null;
 	boolean isRole1 = false;
 	int role1x = Tools.setOffX + 100;
 	int role1y = Tools.setOffY + 200;
-	int index1 = 0;
+	int ciTieTime = 0;
 	int shitouX = 0;
 	int shitouY = 0;
 	final byte attackIndex1 = 5;
@@ -1095,8 +1095,8 @@ public final class GameRole extends GameInterface {
 	 * Money per kill grows with gameRank; rank 20 draws between 25 and 32.
 	 */
 	int enemyMoney() {
-		int leav = GameEngine.gameRank;
-		return GameRandom.result(leav + 5, leav + 10 + leav / 10);
+		int rank = GameEngine.gameRank;
+		return GameRandom.result(rank + 5, rank + 10 + rank / 10);
 	}
 
 	public void upleavel(GameRole role, int exp) {
@@ -1221,14 +1221,14 @@ public final class GameRole extends GameInterface {
 	}
 
 	/**
-	 * Gravity. Both branches add 3 while a keeps its default, so a jump starting at -50 turns
+	 * Gravity. Both branches add 3 while gravity keeps its default, so a jump starting at -50 turns
 	 * positive after 17 frames (-50 + 51 = 1).
 	 */
 	void setSpeedY() {
 		if (speedY > -10 && speedY < 10) {
 			speedY += 3;
 		} else {
-			speedY += a;
+			speedY += gravity;
 		}
 	}
 
@@ -1288,7 +1288,7 @@ public final class GameRole extends GameInterface {
 				MyGameCanvas.setST((byte) 15);
 				break;
 			case 9:
-				z = 0;
+				drawOffsetY = 0;
 				roleMove(0, 10);
 				isRole = true;
 				break;
@@ -1394,7 +1394,7 @@ public final class GameRole extends GameInterface {
 					case 21:
 						isAttack = false;
 						roleMove(dir == 1 ? speedX : -speedX, 0);
-						z = 0;
+						drawOffsetY = 0;
 						break;
 					case 38:
 						// Stays in 38 only while isDefend holds. Otherwise it returns to walking
@@ -1413,7 +1413,7 @@ public final class GameRole extends GameInterface {
 						if (index < 5) {
 							roleMove(dir == 1 ? -10 : 10, 0);
 						}
-						z = 0;
+						drawOffsetY = 0;
 						break;
 					default:
 						break;
@@ -1546,7 +1546,7 @@ public final class GameRole extends GameInterface {
 	}
 
 	public void RolePaint() {
-		GameDraw.renderAnimPic2(imgIndex, curIndex, sx, sy + z, data,
+		GameDraw.renderAnimPic2(imgIndex, curIndex, sx, sy + drawOffsetY, data,
 				this.isLeft, false, 502, 0, 0);
 	}
 	
@@ -1646,9 +1646,9 @@ public final class GameRole extends GameInterface {
 	 */
 	public void drawFen(int x, int y, int sx, int sy) {
 		if (isCiTie) {
-			index1++;
-			if (index1 == 150) {
-				index1 = 0;
+			ciTieTime++;
+			if (ciTieTime == 150) {
+				ciTieTime = 0;
 				isCiTie = false;
 			}
 			if (this.nextStatus != 102)
@@ -2162,9 +2162,9 @@ public final class GameRole extends GameInterface {
 	public float X1; // 模板左侧区域宽度
 	public float X2; // 模板中间区域宽度
 	public float X3; // 模板右侧区域宽度
-	int x1;
-	int x2 = 120;
-	int x4;
+	int boardX;
+	int lastBoardX = 120;
+	int bounceSpeedX;
 
 	/**
 	 * Splits the board into 30/40/30 zones; with munbanw 135 that is 40.5, 54 and 40.5 px.
@@ -2179,8 +2179,8 @@ public final class GameRole extends GameInterface {
 	public static boolean ismb = true;
 
 	/**
-	 * Player side of the board bounce. x2 keeps the board x from the previous call, so x1 - x2 is
-	 * how far the board moved since then.
+	 * Player side of the board bounce. lastBoardX keeps the board x from the previous call, so
+	 * boardX - lastBoardX is how far the board moved since then.
 	 */
 	public void UP() {
 
@@ -2210,19 +2210,19 @@ public final class GameRole extends GameInterface {
 						false,
 						GameEngine.role)
 				&& MunBanHP > 63) {
-			x1 = Tools.setOffX + gunzi + stax;
+			boardX = Tools.setOffX + gunzi + stax;
 			countX();
-			count(x1, x2);
+			count(boardX, lastBoardX);
 			// With the board standing still, the zone decides: the outer zones give 7 px per frame
 			// and the middle gives 2.
-			if (x1 - x2 == 0) {
+			if (boardX - lastBoardX == 0) {
 				if (this.sx > Tools.setOffX + GameEngine.roles[0].sx - munbanw
 						/ 2
 						&& this.sx < Tools.setOffX + GameEngine.roles[0].sx
 								- munbanw / 2 + X1) {
 					isLeft = false;
 					this.speedX = -7;
-					this.x4 = -7;
+					this.bounceSpeedX = -7;
 				}
 				if (this.sx > Tools.setOffX + GameEngine.roles[0].sx - munbanw
 						/ 2 + X1
@@ -2231,10 +2231,10 @@ public final class GameRole extends GameInterface {
 								- munbanw / 2 + X1 + X2) {
 					if (isLeft) {
 						this.speedX = 2;
-						this.x4 = 2;
+						this.bounceSpeedX = 2;
 					} else {
 						this.speedX = -2;
-						this.x4 = -2;
+						this.bounceSpeedX = -2;
 					}
 
 				}
@@ -2244,7 +2244,7 @@ public final class GameRole extends GameInterface {
 								+ munbanw / 2 - X3) {
 					isLeft = true;
 					this.speedX = 7;
-					this.x4 = 7;
+					this.bounceSpeedX = 7;
 				}
 			}
 			// The board dips 10 px for this frame only; move() rebuilds sy next frame.
@@ -2258,7 +2258,7 @@ public final class GameRole extends GameInterface {
 			}
 		}
 		UP2();
-		x2 = Tools.setOffX + gunzi + stax;
+		lastBoardX = Tools.setOffX + gunzi + stax;
 
 		// Rope catch: a role falling (7) within 90 px above setOffY + 480, while shenZiHP lasts.
 		// World 0 stage 0 and every stage 3 do not use it up.
@@ -2304,23 +2304,23 @@ public final class GameRole extends GameInterface {
 		if ((GameEngine.role.curStatus != 6) && (GameEngine.role.curStatus != 7)
 				&& (GameEngine.role.curStatus != 97)) {
 			rolebeishu = 0;
-			i1 = 0;
+			airborneCount = 0;
 		} else {
-			i1 = 1;
+			airborneCount = 1;
 			rolebeishu = 1;
 		}
 		for (i = 1; i < GameEngine.roles.length; i++) {
 			if (GameEngine.roles[i].curStatus == (7)
 					|| GameEngine.roles[i].curStatus == (6)
 					|| GameEngine.roles[i].curStatus == (97)) {
-				i1++;
+				airborneCount++;
 			}
-			if (i1 < 7) {
-				rolebeishu = i1;
+			if (airborneCount < 7) {
+				rolebeishu = airborneCount;
 			}
-			// i1 resets on the last pass, so the next call counts afresh.
+			// airborneCount resets on the last pass, so the next call counts afresh.
 			if (i > GameEngine.roles.length - 2) {
-				i1 = 0;
+				airborneCount = 0;
 			}
 			// The player landing on a companion in status 15 knocks it into 7 and raises the
 			// multiplier.
@@ -2349,16 +2349,16 @@ public final class GameRole extends GameInterface {
 					}
 				}
 			}
-			// The edge bounce reverses using x4, the last speed set by count or count2.
+			// The edge bounce reverses using bounceSpeedX, the last speed set by count or count2.
 			if ((GameEngine.roles[i].sx > (Tools.setOffX + 800) - 40)
 					&& GameEngine.roles[i].speedX > 0) {
 				GameEngine.roles[i].isLeft = false;
-				GameEngine.roles[i].speedX = -GameEngine.roles[i].x4;
+				GameEngine.roles[i].speedX = -GameEngine.roles[i].bounceSpeedX;
 			}
 			if ((GameEngine.roles[i].sx < Tools.setOffX + 40)
 					&& GameEngine.roles[i].speedX < 0) {
 				GameEngine.roles[i].isLeft = true;
-				GameEngine.roles[i].speedX = -GameEngine.roles[i].x4;
+				GameEngine.roles[i].speedX = -GameEngine.roles[i].bounceSpeedX;
 			}
 
 			if (GameEngine.roles[i].curStatus != (102)) {
@@ -2380,12 +2380,12 @@ public final class GameRole extends GameInterface {
 						&& GameEngine.roles[i].curStatus != 0x0f) {
 
 					MyGameCanvas.drawCleanScreen(0);
-					GameEngine.roles[i].x1 = (Tools.setOffX + gunzi)
+					GameEngine.roles[i].boardX = (Tools.setOffX + gunzi)
 							+ stax;
-					GameEngine.roles[i].count2(GameEngine.roles[i].x1,
-							GameEngine.roles[i].x2, i);
-					if (GameEngine.roles[i].x1
-							- GameEngine.roles[i].x2 == 0) {
+					GameEngine.roles[i].count2(GameEngine.roles[i].boardX,
+							GameEngine.roles[i].lastBoardX, i);
+					if (GameEngine.roles[i].boardX
+							- GameEngine.roles[i].lastBoardX == 0) {
 						if (GameEngine.roles[i].sx > Tools.setOffX
 								+ GameEngine.roles[0].sx - munbanw / 2
 								&& GameEngine.roles[i].sx < Tools.setOffX
@@ -2393,7 +2393,7 @@ public final class GameRole extends GameInterface {
 										+ X1) {
 							GameEngine.roles[i].isLeft = false;
 							GameEngine.roles[i].speedX = -7;
-							GameEngine.roles[i].x4 = -7;
+							GameEngine.roles[i].bounceSpeedX = -7;
 						}
 						if (GameEngine.roles[i].sx > Tools.setOffX
 								+ GameEngine.roles[0].sx - munbanw / 2
@@ -2403,10 +2403,10 @@ public final class GameRole extends GameInterface {
 										+ X1 + X2) {
 							if (GameEngine.roles[i].isLeft) {
 								GameEngine.roles[i].speedX = 2;
-								GameEngine.roles[i].x4 = 2;
+								GameEngine.roles[i].bounceSpeedX = 2;
 							} else {
 								GameEngine.roles[i].speedX = -2;
-								GameEngine.roles[i].x4 = -2;
+								GameEngine.roles[i].bounceSpeedX = -2;
 							}
 
 						}
@@ -2417,7 +2417,7 @@ public final class GameRole extends GameInterface {
 										- X3) {
 							GameEngine.roles[i].isLeft = true;
 							GameEngine.roles[i].speedX = 7;
-							GameEngine.roles[i].x4 = 7;
+							GameEngine.roles[i].bounceSpeedX = 7;
 						}
 					}
 					GameEngine.roles[0].sy += 10;
@@ -2429,7 +2429,7 @@ public final class GameRole extends GameInterface {
 					}
 				}
 				// Stores this frame's board x for the next count2.
-				GameEngine.roles[i].x2 = Tools.setOffX + gunzi + stax;
+				GameEngine.roles[i].lastBoardX = Tools.setOffX + gunzi + stax;
 			}
 			if ((GameEngine.roles[i].sy > (Tools.setOffY + 480) - 90)
 					&& GameEngine.roles[i].sy < (Tools.setOffY + 480)
@@ -2514,27 +2514,27 @@ public final class GameRole extends GameInterface {
 			case 2:
 			case 3:
 				this.speedX = -10;
-				this.x4 = -10;
+				this.bounceSpeedX = -10;
 				break;
 			case 4:
 				this.speedX = -11;
-				this.x4 = -11;
+				this.bounceSpeedX = -11;
 				break;
 			case 5:
 				this.speedX = -12;
-				this.x4 = -12;
+				this.bounceSpeedX = -12;
 				break;
 			case 6:
 				this.speedX = -13;
-				this.x4 = -13;
+				this.bounceSpeedX = -13;
 				break;
 			case 7:
 				this.speedX = -14;
-				this.x4 = -14;
+				this.bounceSpeedX = -14;
 				break;
 			default:
 				this.speedX = -14;
-				this.x4 = -14;
+				this.bounceSpeedX = -14;
 				break;
 			}
 		}
@@ -2548,27 +2548,27 @@ public final class GameRole extends GameInterface {
 			case 2:
 			case 3:
 				this.speedX = 10;
-				this.x4 = 10;
+				this.bounceSpeedX = 10;
 				break;
 			case 4:
 				this.speedX = 11;
-				this.x4 = 11;
+				this.bounceSpeedX = 11;
 				break;
 			case 5:
 				this.speedX = 12;
-				this.x4 = 12;
+				this.bounceSpeedX = 12;
 				break;
 			case 6:
 				this.speedX = 13;
-				this.x4 = 13;
+				this.bounceSpeedX = 13;
 				break;
 			case 7:
 				this.speedX = 14;
-				this.x4 = 14;
+				this.bounceSpeedX = 14;
 				break;
 			default:
 				this.speedX = 14;
-				this.x4 = 14;
+				this.bounceSpeedX = 14;
 				break;
 			}
 		}
@@ -2576,75 +2576,75 @@ public final class GameRole extends GameInterface {
 	}
 
 	/**
-	 * Like count, but reads the distances from roles[i].x1 and roles[i].x2; the arguments only
-	 * give the sign.
+	 * Like count, but reads the distances from roles[i].boardX and roles[i].lastBoardX; the
+	 * arguments only give the sign.
 	 */
 	public void count2(int x1, int x2, int i) {
 		int x = x1 - x2;
 		if (x < 0) {
 			GameEngine.roles[i].isLeft = false;
-			int j = (GameEngine.roles[i].x2 - GameEngine.roles[i].x1) / 8;
+			int j = (GameEngine.roles[i].lastBoardX - GameEngine.roles[i].boardX) / 8;
 			switch (j) {
 			case 0:
 			case 1:
 			case 2:
 			case 3:
 				GameEngine.roles[i].speedX = -10;
-				GameEngine.roles[i].x4 = -10;
+				GameEngine.roles[i].bounceSpeedX = -10;
 				break;
 			case 4:
 				GameEngine.roles[i].speedX = -11;
-				GameEngine.roles[i].x4 = -11;
+				GameEngine.roles[i].bounceSpeedX = -11;
 				break;
 			case 5:
 				GameEngine.roles[i].speedX = -12;
-				GameEngine.roles[i].x4 = -12;
+				GameEngine.roles[i].bounceSpeedX = -12;
 				break;
 			case 6:
 				GameEngine.roles[i].speedX = -13;
-				GameEngine.roles[i].x4 = -13;
+				GameEngine.roles[i].bounceSpeedX = -13;
 				break;
 			case 7:
 				GameEngine.roles[i].speedX = -14;
-				GameEngine.roles[i].x4 = -14;
+				GameEngine.roles[i].bounceSpeedX = -14;
 				break;
 			default:
 				GameEngine.roles[i].speedX = -14;
-				GameEngine.roles[i].x4 = -14;
+				GameEngine.roles[i].bounceSpeedX = -14;
 				break;
 			}
 		}
 
 		if (x > 0) {
 			GameEngine.roles[i].isLeft = true;
-			int j = (GameEngine.roles[i].x1 - GameEngine.roles[i].x2) / 8;
+			int j = (GameEngine.roles[i].boardX - GameEngine.roles[i].lastBoardX) / 8;
 			switch (j) {
 			case 0:
 			case 1:
 			case 2:
 			case 3:
 				GameEngine.roles[i].speedX = 10;
-				GameEngine.roles[i].x4 = 10;
+				GameEngine.roles[i].bounceSpeedX = 10;
 				break;
 			case 4:
 				GameEngine.roles[i].speedX = 11;
-				GameEngine.roles[i].x4 = 11;
+				GameEngine.roles[i].bounceSpeedX = 11;
 				break;
 			case 5:
 				GameEngine.roles[i].speedX = 12;
-				GameEngine.roles[i].x4 = 12;
+				GameEngine.roles[i].bounceSpeedX = 12;
 				break;
 			case 6:
 				GameEngine.roles[i].speedX = 13;
-				GameEngine.roles[i].x4 = 13;
+				GameEngine.roles[i].bounceSpeedX = 13;
 				break;
 			case 7:
 				GameEngine.roles[i].speedX = 14;
-				GameEngine.roles[i].x4 = 14;
+				GameEngine.roles[i].bounceSpeedX = 14;
 				break;
 			default:
 				GameEngine.roles[i].speedX = 14;
-				GameEngine.roles[i].x4 = 14;
+				GameEngine.roles[i].bounceSpeedX = 14;
 				break;
 			}
 		}
