@@ -1101,16 +1101,16 @@ public final class GameRole extends GameInterface {
 
 	public void upleavel(GameRole role, int exp) {
 		// The goods bonus and the zhenfa bonus below are percentages: exp 30 and prop 5 give 31.
-		int i = exp
+		int gainedExp = exp
 				+ exp
 				* MyGameCanvas.menuItem.setGoodsProp(4)
 				/ 100;
 		if (GameMenuItem.zhenfaIndex == 4) {
-			i += exp
+			gainedExp += exp
 					* MyGameCanvas.menuItem
 							.setZhengfaEff(GameMenuItem.zhenfaIndex) / 100;
 		}
-		role.exp += i;
+		role.exp += gainedExp;
 		int money = enemyMoney();
 		int total = money + money
 				* MyGameCanvas.menuItem
@@ -2136,8 +2136,7 @@ public final class GameRole extends GameInterface {
 		// Only region 3 is handled, and only on ACTION_DOWN. It goes through ctrl, so the same
 		// lockouts apply.
 		int[][] pointPos = { { 160, 800, 320, 160 }, { 0, 20, 100, 100 }, };
-		int point = MyGameCanvas.getPoint(pointPos, x, y);
-		switch (point) {
+		switch (MyGameCanvas.getPoint(pointPos, x, y)) {
 		case 3:
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				ctrl(-6);
