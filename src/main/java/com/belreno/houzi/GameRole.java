@@ -1473,7 +1473,7 @@ public final class GameRole extends GameInterface {
 		case TYPE_ENEMY_巫师:
 			if (index == 4) {
 				engine.addToVector(x + (isLeft ? -50 : 20), y + 25,
-						(int) (20), isLeft, -10, 0, 0,
+						20, isLeft, -10, 0, 0,
 						0, 0, GameEngine.enemyShot, y + 1);
 			}
 			break;
@@ -2169,9 +2169,9 @@ public final class GameRole extends GameInterface {
 	 * Splits the board into 30/40/30 zones; with munbanw 135 that is 40.5, 54 and 40.5 px.
 	 */
 	public void countX() {
-		X1 = (float) munbanw * 0.3f;
-		X2 = (float) munbanw * 0.4f;
-		X3 = (float) munbanw * 0.3f;
+		X1 = munbanw * 0.3f;
+		X2 = munbanw * 0.4f;
+		X3 = munbanw * 0.3f;
 	}
 
 	public static int munbanw = 135;
