@@ -1748,11 +1748,11 @@ public final class GameRole extends GameInterface {
 			engine.ctrlTeach(KeyCode);
 		} else {
 			switch (KeyCode) {
-			case -7:
+			case MyGameCanvas.KEY_RS:
 				GameMenuItem.setMenuStatus(0);
 				break;
-			case 53:
-			case -5:
+			case MyGameCanvas.KEY_5:
+			case MyGameCanvas.KEY_OK:
 				// Buying a sprite needs an expired build timer, a level above 0 and enough food.
 				// The timer then restarts from getPropDelayTime.
 				if (engine.getBuildTime(m_index) <= 0
@@ -1764,41 +1764,41 @@ public final class GameRole extends GameInterface {
 					}
 				}
 				break;
-			case -1:
-			case 50:
+			case MyGameCanvas.KEY_UP:
+			case MyGameCanvas.KEY_2:
 
 				if (curStatus == 9) {
 					setStatus(0x15);
 					setDir((byte) 2);
 				}
 				break;
-			case -2:
-			case 56:
+			case MyGameCanvas.KEY_DOWN:
+			case MyGameCanvas.KEY_8:
 				if (curStatus == 9) {
 					setStatus(0x15);
 					setDir((byte) 3);
 				}
 				break;
-			case -3:
-			case 52:
+			case MyGameCanvas.KEY_LEFT:
+			case MyGameCanvas.KEY_4:
 				if (curStatus == 9) {
 					setStatus(0x15);
 					setDir((byte) 0);
 					isLeft = true;
 				}
 				break;
-			case -4:
-			case 54:
+			case MyGameCanvas.KEY_RIGHT:
+			case MyGameCanvas.KEY_6:
 				if (curStatus == 9) {
 					setStatus(0x15);
 					setDir((byte) 1);
 					isLeft = false;
 				}
 				break;
-			case -6:
+			case MyGameCanvas.KEY_LS:
 				MyGameCanvas.setST((byte) 3);
 				break;
-			case 48:
+			case MyGameCanvas.KEY_0:
 				if (curStatus == 9) {
 					// A goodsSkill of -1 marks an empty slot. mp is paid on the key press, before
 					// the skill animation runs.
@@ -1814,7 +1814,7 @@ public final class GameRole extends GameInterface {
 				}
 				break;
 
-			case 42:
+			case MyGameCanvas.KEY_STAR:
 				if (curStatus == 9) {
 					skillIndex = GameMenuItem.goodsSkill[2] - 8;
 					if (GameMenuItem.goodsSkill[2] != -1) {
@@ -1827,7 +1827,7 @@ public final class GameRole extends GameInterface {
 
 				}
 				break;
-			case 35:
+			case MyGameCanvas.KEY_SHARP:
 				if (curStatus == 9) {
 					skillIndex = GameMenuItem.goodsSkill[4] - 8;
 					if (GameMenuItem.goodsSkill[4] != -1) {
@@ -1849,8 +1849,8 @@ public final class GameRole extends GameInterface {
 			return;
 		}
 		if ((curStatus == 10 || nextStatus == 10)
-				&& !MyGameCanvas.isPressed(-5)) {
-			MyGameCanvas.isPressed(53);
+				&& !MyGameCanvas.isPressed(MyGameCanvas.KEY_OK)) {
+			MyGameCanvas.isPressed(MyGameCanvas.KEY_5);
 		}
 		// Releasing a key while walking returns the role to idle 9.
 		if (curStatus == 0x15 || nextStatus == 0x15 || curStatus == 0x17
@@ -2074,19 +2074,19 @@ public final class GameRole extends GameInterface {
 	 * nextStatus are idle 9.
 	 */
 	public void dealKey() {
-		if (MyGameCanvas.isPressed(52)
-				|| MyGameCanvas.isPressed(-3)
-				|| MyGameCanvas.isPressed(54)
-				|| MyGameCanvas.isPressed(-4)) {
+		if (MyGameCanvas.isPressed(MyGameCanvas.KEY_4)
+				|| MyGameCanvas.isPressed(MyGameCanvas.KEY_LEFT)
+				|| MyGameCanvas.isPressed(MyGameCanvas.KEY_6)
+				|| MyGameCanvas.isPressed(MyGameCanvas.KEY_RIGHT)) {
 			isJump = true;
 		}
 		if (curStatus == 9 && nextStatus == 9) {
-			if (MyGameCanvas.isPressed(52)
-					|| MyGameCanvas.isPressed(-3)) {
+			if (MyGameCanvas.isPressed(MyGameCanvas.KEY_4)
+					|| MyGameCanvas.isPressed(MyGameCanvas.KEY_LEFT)) {
 				isLeft = true;
 				setStatus(0x15);
-			} else if (MyGameCanvas.isPressed(54)
-					|| MyGameCanvas.isPressed(-4)) {
+			} else if (MyGameCanvas.isPressed(MyGameCanvas.KEY_6)
+					|| MyGameCanvas.isPressed(MyGameCanvas.KEY_RIGHT)) {
 				isLeft = false;
 				setStatus(0x15);
 			}
@@ -2139,7 +2139,7 @@ public final class GameRole extends GameInterface {
 		switch (MyGameCanvas.getPoint(pointPos, x, y)) {
 		case 3:
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
-				ctrl(-6);
+				ctrl(MyGameCanvas.KEY_LS);
 			}
 
 			break;
