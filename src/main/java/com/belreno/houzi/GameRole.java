@@ -678,7 +678,7 @@ public final class GameRole extends GameInterface {
 		// isDrop is per call and must not carry into the next roleMove.
 		isDrop = false;
 		// Clamping applies only in gameStatus 7 under manual control, and y is kept at 10 or more.
-		if (MyGameCanvas.gameStatus == 7 && !engine.isSctrpe && !isAuto) { // 上限
+		if (MyGameCanvas.gameStatus == MyGameCanvas.ST_PLAY && !engine.isSctrpe && !isAuto) { // 上限
 			x = (short) Math.max(0, x);
 			x = (short) Math.min(x, map.mapSize[0] * GameMap.mapHight - w);
 			y = (short) Math.max(10, y);
@@ -1285,7 +1285,7 @@ public final class GameRole extends GameInterface {
 
 				break;
 			case 8:
-				MyGameCanvas.setST((byte) 15);
+				MyGameCanvas.setST(MyGameCanvas.ST_PASS_EFFECT);
 				break;
 			case 9:
 				drawOffsetY = 0;
@@ -1309,7 +1309,7 @@ public final class GameRole extends GameInterface {
 				}
 				break;
 			case 19:
-				MyGameCanvas.setST((byte) 15);
+				MyGameCanvas.setST(MyGameCanvas.ST_PASS_EFFECT);
 				break;
 			case 0x15:
 				break;
@@ -1590,7 +1590,7 @@ public final class GameRole extends GameInterface {
 					} else if (type == TYPE_MUBAN) {
 						GameDraw.renderAnimPic2(imgIndex, curIndex, sx, sy, data,
 								isLeft, false, 100, 0, 0);
-						if(MyGameCanvas.gameStatus!=84){
+						if(MyGameCanvas.gameStatus!=MyGameCanvas.ST_HPRANK){
 						GameDraw.add_Image(4, sx - 30, sy + 10, 0, 0, 60,
 								60, 0, 0, 1000);
 						}
@@ -1701,7 +1701,7 @@ public final class GameRole extends GameInterface {
 	 * initProp sets 6.
 	 */
 	void huifu() {
-		if (MyGameCanvas.gameStatus == 7) { // 更新食物
+		if (MyGameCanvas.gameStatus == MyGameCanvas.ST_PLAY) { // 更新食物
 			if ((MyGameCanvas.gameTime % foodhuifu_time) == 0) {
 				food++;
 				if (food > food_max) {
@@ -1744,7 +1744,7 @@ public final class GameRole extends GameInterface {
 			return;
 		}
 		MyGameCanvas.press(KeyCode);
-		if (MyGameCanvas.gameStatus == 7 && engine.isNewGame) {
+		if (MyGameCanvas.gameStatus == MyGameCanvas.ST_PLAY && engine.isNewGame) {
 			engine.ctrlTeach(KeyCode);
 		} else {
 			switch (KeyCode) {
@@ -1796,7 +1796,7 @@ public final class GameRole extends GameInterface {
 				}
 				break;
 			case MyGameCanvas.KEY_LS:
-				MyGameCanvas.setST((byte) 3);
+				MyGameCanvas.setST(MyGameCanvas.ST_MIDMENU);
 				break;
 			case MyGameCanvas.KEY_0:
 				if (curStatus == 9) {
