@@ -9,6 +9,8 @@ import com.belreno.kbz.GameHit;
 import com.belreno.kbz.GameInterface;
 import com.belreno.kbz.GameRandom;
 import com.belreno.kbz.Tools;
+import com.belreno.pak.PAK_BIN;
+import com.belreno.pak.PAK_IMAGES;
 
 /**
  * One class serves the player (TYPE_ROLE), companions (0..4), the board (TYPE_MUBAN), stones and
@@ -178,40 +180,40 @@ public final class GameRole extends GameInterface {
 		case TYPE_ROLE:
 			this.motion = GameData.motion_role;
 			this.data = MyGameCanvas.data_role;
-			this.imgIndex = 85;
+			this.imgIndex = PAK_IMAGES.IMG_R0;
 			break;
 		case TYPE_ROLE1:
 			this.motion = GameData.motion_role1;
 			this.data = MyGameCanvas.data_role1;
-			this.imgIndex = 86;
+			this.imgIndex = PAK_IMAGES.IMG_R1;
 			break;
 		case TYPE_ROLE2:
 			this.motion = GameData.motion_role2;
 			this.data = MyGameCanvas.data_role2;
-			this.imgIndex = 87;
+			this.imgIndex = PAK_IMAGES.IMG_R2;
 			break;
 		case TYPE_ROLE3:
 			this.motion = GameData.motion_role3;
 			this.data = MyGameCanvas.data_role3;
-			this.imgIndex = 88;
+			this.imgIndex = PAK_IMAGES.IMG_R3;
 			break;
 
 		case TYPE_ROLE4:
 			this.motion = GameData.motion_role4;
 			this.data = MyGameCanvas.data_role4;
-			this.imgIndex = 89;
+			this.imgIndex = PAK_IMAGES.IMG_R4;
 			break;
 
 		case TYPE_MUBAN:
 			this.motion = GameData.motion_muban;
 			this.data = MyGameCanvas.data_muban;
-			this.imgIndex = 49;
+			this.imgIndex = PAK_IMAGES.IMG_MUBAN;
 			break;
 
 		case TYPE_SHITOU:
 			this.motion = GameData.motion_shitou;
 			this.data = MyGameCanvas.data_shitou;
-			this.imgIndex = 88;
+			this.imgIndex = PAK_IMAGES.IMG_R3;
 			break;
 
 		}
@@ -1585,13 +1587,13 @@ public final class GameRole extends GameInterface {
 				// body.
 				if (curStatus != 102 && curStatus!= 53 && (type != TYPE_MUBAN || MunBanHP >= 64)) {
 					if (type == TYPE_MUBAN && GameEngine.sgameRank == 7) {
-						GameDraw.add_Image(38, sx, sy + 30, 3, (byte) 0, 100);
+						GameDraw.add_Image(PAK_IMAGES.IMG_JUANZHOU, sx, sy + 30, 3, (byte) 0, 100);
 
 					} else if (type == TYPE_MUBAN) {
 						GameDraw.renderAnimPic2(imgIndex, curIndex, sx, sy, data,
 								isLeft, false, 100, 0, 0);
 						if(MyGameCanvas.gameStatus!=MyGameCanvas.ST_HPRANK){
-						GameDraw.add_Image(4, sx - 30, sy + 10, 0, 0, 60,
+						GameDraw.add_Image(PAK_IMAGES.IMG_AN, sx - 30, sy + 10, 0, 0, 60,
 								60, 0, 0, 1000);
 						}
 
@@ -1611,8 +1613,8 @@ public final class GameRole extends GameInterface {
 							time = 0;
 						}
 						MyGameCanvas.data_mubanTX = GameDataInputStream
-								.initData_2(58);
-						GameDraw.renderAnimPic2(179, time / 4 % 6 + 2, Tools.setOffX
+								.initData_2(PAK_BIN.BIN_TX2);
+						GameDraw.renderAnimPic2(PAK_IMAGES.IMG_YANWU, time / 4 % 6 + 2, Tools.setOffX
 								+ gunzi + stax,
 								Tools.setOffY + 480 - 100 + time / 4 % 8 * 3,
 								MyGameCanvas.data_mubanTX, this.isLeft, false, 3,
@@ -1652,22 +1654,22 @@ public final class GameRole extends GameInterface {
 				isCiTie = false;
 			}
 			if (this.nextStatus != 102)
-				GameDraw.add_Image(19, x - 160, y + 30, 0,
+				GameDraw.add_Image(PAK_IMAGES.IMG_DAOJUTX, x - 160, y + 30, 0,
 						(MyGameCanvas.gameTime / 2) % 3 * 160, 164, 150, 3, 1, 20000);
 		}
 		if (isXunaFeng) {
 
 
-			XFdata = GameDataInputStream.initData_2(59);
+			XFdata = GameDataInputStream.initData_2(PAK_BIN.BIN_TX);
 
 			int[][] count = { { 177, 8, 118, 155 }, { 174, 175, 147, 186 },
 					{ 173, 374, 145, 201 }, };
 			if (this.curStatus != 102)
-				GameDraw.renderAnimPic2(19, (MyGameCanvas.gameTime / 2) % 3 + 4, sx,
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_DAOJUTX, (MyGameCanvas.gameTime / 2) % 3 + 4, sx,
 						sy - 35, XFdata, this.isLeft, false, y + 20, 0, 0);
 						}
 		if(curStatus==102){
-			xianjindata = GameDataInputStream.initData_2(56);
+			xianjindata = GameDataInputStream.initData_2(PAK_BIN.BIN_XIANJIN);
 			xianjin = new int[][] { { 0, 1, 2, 3, 4, 8 }, { 0, 1, 2, 3, 4, 7 },
 					{ 0, 1, 2, 3, 4, 6 }, { 0, 1, 2, 3, 4, 5 }, };
 			// roleTX follows gameTime / 4 % 6 (0..5) until it reaches 5, then stays; rolesHit
@@ -1676,17 +1678,17 @@ public final class GameRole extends GameInterface {
 				roleTX = MyGameCanvas.gameTime / 4 % 6;
 			}
 			// xianjin rows are picked by type + 1, so only types -1..2 have a row.
-			GameDraw.renderAnimPic2(172, xianjin[type + 1][roleTX], WangX + 100,
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_XIANJIN, xianjin[type + 1][roleTX], WangX + 100,
 					WangY-80, xianjindata, isLeft, false, 22, 0, 0);
 
 			if (wangTS != -1) {
 				time++;
 				if (time < 30) {
 					MyGameCanvas.data_mubanTX = GameDataInputStream
-							.initData_2(58);
-					GameDraw.renderAnimPic2(179, time / 8 % 6 + 2, x, y,
+							.initData_2(PAK_BIN.BIN_TX2);
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_YANWU, time / 8 % 6 + 2, x, y,
 							MyGameCanvas.data_mubanTX, this.isLeft, false, y, 0, 1);
-					GameDraw.renderAnimPic2(179, time / 8 % 6 + 2, x + 40, y,
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_YANWU, time / 8 % 6 + 2, x + 40, y,
 							MyGameCanvas.data_mubanTX, this.isLeft, false, y, 0, 1);
 
 				}
@@ -2701,7 +2703,7 @@ public final class GameRole extends GameInterface {
 	public void drawRoleTX(int x, int y, int nextStatus) {
 		switch (nextStatus) {
 		case 97:
-			GameDraw.add_Image(103, x, y, 147, 233, 80, 162, 3, 1, 40);
+			GameDraw.add_Image(PAK_IMAGES.IMG_S21, x, y, 147, 233, 80, 162, 3, 1, 40);
 			break;
 		default:
 			break;
