@@ -526,7 +526,7 @@ public final class GameRole extends GameInterface {
 		// Type 4 overrides the random lane and always uses the middle one.
 		y_layerRoad = GameRandom.result(3);
 		y = y_pos[y_layerRoad];
-		if (this.type == 4) {
+		if (this.type == TYPE_ROLE_圆盾兵) {
 			y = y_pos2;
 			y_layerRoad = 1;
 		}
@@ -1272,7 +1272,7 @@ public final class GameRole extends GameInterface {
 				}
 				// Type 3 keeps no vertical speed in this status: each frame starts from 0 and
 				// falls 3.
-				if (type == 3) {
+				if (type == TYPE_ROLE4) {
 					speedY = 0;
 				}
 				setSpeedY();
@@ -1895,7 +1895,7 @@ public final class GameRole extends GameInterface {
 		if (injureTime <= 0 && curStatus != 19 && curStatus != 8 && curStatus != 45
 				&& curStatus != 12 && curStatus != 13 && hp > 0) {
 			// Type 41 is never put into the skill-hit status.
-			if (type == 41){
+			if (type == TYPE_ENEMY_孙坚){
 				isSkill = false;
 			}
 
@@ -2343,7 +2343,7 @@ public final class GameRole extends GameInterface {
 					&& GameEngine.roles[i].curStatus != (97)
 							&& GameEngine.roles[k].curStatus == (15)) {
 						
-					if (GameEngine.roles[k].type != 3) {
+					if (GameEngine.roles[k].type != TYPE_ROLE4) {
 						GameEngine.roles[k].setStatus(7);
 					} else {
 						GameEngine.roles[k].setStatus(21);
@@ -2366,7 +2366,7 @@ public final class GameRole extends GameInterface {
 
 				// Same landing rule as UP, but type 3 and roles that are idle (9) or falling
 				// (0x0f) never bounce.
-				if (GameEngine.roles[i].type != 3
+				if (GameEngine.roles[i].type != TYPE_ROLE4
 						&& GameEngine.roles[i].sx >= GameEngine.roles[0].sx
 								- munbanw / 2 - 10
 						&& GameEngine.roles[i].sx <= GameEngine.roles[0].sx
