@@ -452,8 +452,8 @@ public final class GameEngine
 						if(starNum + 1 >  GameMenuItem.mapData[(gameRank/24)+1][gameRank%24]){
 							GameMenuItem.mapData[(gameRank/24)+1][(gameRank%24)] = (byte) (starNum+1);
 						}
-						if(MyGameCanvas.gameStatus != 76){
-						MyGameCanvas.setST((byte) 15);
+						if(MyGameCanvas.gameStatus != MyGameCanvas.ST_PROMPT_2){
+						MyGameCanvas.setST(MyGameCanvas.ST_PASS_EFFECT);
 						MyGameCanvas.playMusic();
 						}
 					}
@@ -466,7 +466,7 @@ public final class GameEngine
 			if (overIndex > 50) {
 				canvas.isDark = false;
 				if (overStatus == 2) {
-					MyGameCanvas.setST((byte) 15);
+					MyGameCanvas.setST(MyGameCanvas.ST_PASS_EFFECT);
 					MyGameCanvas.playMusic();
 				} else if (overStatus == 1) {
 					overStatus = 3;
@@ -556,7 +556,7 @@ public final class GameEngine
 		if (dingTime > 0)dingTime--;
 			checkItem();
 
-		if(MyGameCanvas.gameStatus != 10){
+		if(MyGameCanvas.gameStatus != MyGameCanvas.ST_TALK){
 			role.move();
 		
 		if (role.curStatus == 101) {
@@ -608,8 +608,8 @@ public final class GameEngine
 			// star rating.
 			time++;
 		}
-		if(MyGameCanvas.gameStatus == 7 && MyGameCanvas.gameStatus != 81 
-				&& MyGameCanvas.gameStatus != 80 && sgameRank <7){
+		if(MyGameCanvas.gameStatus == MyGameCanvas.ST_PLAY && MyGameCanvas.gameStatus != MyGameCanvas.ST_WIN 
+				&& MyGameCanvas.gameStatus != MyGameCanvas.ST_GAMEOVER && sgameRank <7){
 				// In game status 7, for stages below 7, Tools.setOffY shrinks by setX every tick.
 				// Stage 7 runs the falling drops of drawRank_8 instead.
 				Tools.setOffY -= setX;
@@ -808,7 +808,7 @@ public final class GameEngine
 		}
 		}
 		
-	if(MyGameCanvas.gameStatus == 7){
+	if(MyGameCanvas.gameStatus == MyGameCanvas.ST_PLAY){
 		countSLJ();
 		drawSLJ();
 	}
@@ -819,7 +819,7 @@ public final class GameEngine
 					0, (byte) 0, 21);
 		}
 		
-		if(sgameRank == 7 && MyGameCanvas.gameStatus == 7){
+		if(sgameRank == 7 && MyGameCanvas.gameStatus == MyGameCanvas.ST_PLAY){
 			drawRank_8();
 		}
 		
@@ -971,7 +971,7 @@ public final class GameEngine
 		}
 		// 全部掉出屏幕后结束本关
 		if(daoJun > 156){
-			MyGameCanvas.setST((byte) 81);
+			MyGameCanvas.setST(MyGameCanvas.ST_WIN);
 		}
 		daoJun = 0;
 	}
@@ -1151,12 +1151,12 @@ public final class GameEngine
 				// and sgameRank is 0 to 2. A bgameRank of 1 or more gives at least 5 and takes the
 				// plain status 81 path.
 				if(bgameRank*5+sgameRank<=2 && jiangli[bgameRank*5+sgameRank]==0){
-				   MyGameCanvas.setST((byte) 88);
+				   MyGameCanvas.setST(MyGameCanvas.ST_WIN0);
 				   // baoShi grows by (bgameRank+1)*(sgameRank+1) on either path. For example
 				   // bgameRank 1 and sgameRank 2 add 6.
 				   MyGameCanvas.baoShi += (bgameRank+1)*(sgameRank+1);
 				}else{
-				    MyGameCanvas.setST((byte) 81);
+				    MyGameCanvas.setST(MyGameCanvas.ST_WIN);
 				    MyGameCanvas.baoShi += (bgameRank+1)*(sgameRank+1);
 				}
 				
@@ -1214,7 +1214,7 @@ public final class GameEngine
 					attackingRoles++;
 					// During play, if the main role is more than 100 below roles[0] while some
 					// role is busy, roles[0] is also sent to status 9.
-					if(role.sy>roles[0].sy+100 && MyGameCanvas.gameStatus == 7){
+					if(role.sy>roles[0].sy+100 && MyGameCanvas.gameStatus == MyGameCanvas.ST_PLAY){
 						roles[0].setStatus(9);
 					}
 				}
@@ -1222,8 +1222,8 @@ public final class GameEngine
 		// The wait counter reaches 10 only after ten consecutive frames with no busy role, the
 		// main role in status 9 and sgameRank below 7. Any other frame resets it to 0.
 		if(attackingRoles == 0 && role.curStatus == 9 && sgameRank < 7 ){
-		if(++dengDai == 10 && MyGameCanvas.gameStatus == 7){
-			MyGameCanvas.setST((byte) 80);
+		if(++dengDai == 10 && MyGameCanvas.gameStatus == MyGameCanvas.ST_PLAY){
+			MyGameCanvas.setST(MyGameCanvas.ST_GAMEOVER);
 		}
 		}else{
 			dengDai = 0;
@@ -1991,7 +1991,7 @@ public final class GameEngine
 		// 剧本部分
 		byte[] scripeData = new byte[23];
 		public void checkScripe() {
-			if(!isSctrpe && MyGameCanvas.gameStatus == 7){
+			if(!isSctrpe && MyGameCanvas.gameStatus == MyGameCanvas.ST_PLAY){
 					// scriptcurIndex becomes the first scripeData entry that is still 0. Once all
 					// 23 are 1, it keeps its previous value.
 					for (int i = 0; i < scripeData.length; i++) {
@@ -2000,7 +2000,7 @@ public final class GameEngine
 						if (scripeData[i] == 0)
 							break;
 					}
-						if (MyGameCanvas.gameStatus == 7)
+						if (MyGameCanvas.gameStatus == MyGameCanvas.ST_PLAY)
 							scriptIndex++;
 			}
 			}
@@ -2020,7 +2020,7 @@ public final class GameEngine
 		public void drawScripe() {
 			if (!isSctrpe)
 				return;
-				if (MyGameCanvas.gameStatus == 7)
+				if (MyGameCanvas.gameStatus == MyGameCanvas.ST_PLAY)
 					scriptIndex++;
 					
 			}
@@ -2098,7 +2098,7 @@ public final class GameEngine
 		void drawTeach(int x, int y){
 			// teachIndex counts frames while the tutorial overlay shows. ctrlTeach turns every
 			// count past 10 into one step.
-			if(isNewGame&&MyGameCanvas.gameStatus ==7){
+			if(isNewGame&&MyGameCanvas.gameStatus == MyGameCanvas.ST_PLAY){
 					int curIndex = 0 ;			
 					teachIndex++;
 					GameDraw.add_Image(curIndex, Tools.setOffX, Tools.setOffY, 0,(byte) 0, 1000);
@@ -2254,7 +2254,7 @@ public final class GameEngine
 				}
 				break;
 				case 120: {
-					MyGameCanvas.setST((byte)1);
+					MyGameCanvas.setST(MyGameCanvas.ST_LOAD);
 					gameRank=0;
 					isNewGame = true;
 					return;
