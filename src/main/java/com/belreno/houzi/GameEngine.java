@@ -8,6 +8,7 @@ import com.belreno.kbz.GameNumber;
 import com.belreno.kbz.GameRandom;
 import com.belreno.kbz.GameRocker;
 import com.belreno.kbz.Tools;
+import com.belreno.pak.PAK_IMAGES;
 
 import java.util.Random;
 import java.util.Vector;
@@ -414,11 +415,11 @@ public final class GameEngine
 				y1 = 220;
 			switch (overStatus) {
 			case 1: {
-				GameDraw.add_Image(170, x + 400, y+ y1, 2,(byte) 0, 500);
+				GameDraw.add_Image(PAK_IMAGES.IMG_WIN, x + 400, y+ y1, 2,(byte) 0, 500);
 			}
 				break;
 			case 2: {
-				GameDraw.add_Image(39, x + 400, y+ y1, 2,(byte) 0, 10000);
+				GameDraw.add_Image(PAK_IMAGES.IMG_KUANGZI, x + 400, y+ y1, 2,(byte) 0, 10000);
 			} 
 				break;
 				
@@ -441,7 +442,7 @@ public final class GameEngine
 				//----------绘制星星------------
 					for(int i=0;i<starNum;i++){
 						// Stars are placed 39 px apart starting at x+387: 387, 426, 465.
-						GameDraw.add_Image(48,
+						GameDraw.add_Image(PAK_IMAGES.IMG_MENU6,
 								 x+400 - 13+i * 39, y + y2 - 30, 0,248,17,16,1,0,500);
 					}
 					// Sequence 3 pays out and records stars once overIndex passes 150.
@@ -712,7 +713,7 @@ public final class GameEngine
 				/*5*/{483,6,80,93},
 				/*6*/{568,5,99,93},
 			};
-			byte[] imgData ={53,60,61,62,63,64,};
+			byte[] imgData ={PAK_IMAGES.IMG_NUM1,PAK_IMAGES.IMG_NUM2,PAK_IMAGES.IMG_NUM3,PAK_IMAGES.IMG_NUM4,PAK_IMAGES.IMG_NUM5,PAK_IMAGES.IMG_NUM6,};
 			float[] sizeData ={1f,1f,0.9f,0.9f,0.8f,0.8f,0.7f,0.7f,0.6f,0.6f,0.6f,0.7f,0.7f,0.8f,0.8f,0.9f,0.9f,};
 			if (SuoXiao) {
 				GameDraw.add_ImageScale(imgData[GameRole.rolebeishu - 1], Tools.setOffX + 800+500
@@ -747,32 +748,32 @@ public final class GameEngine
 			}
 			
 		//显示积分文字
-		GameDraw.add_Image(128, Tools.setOffX+40, Tools.setOffY +40 , 0, 6,65, 32,3, 0, 20);
+		GameDraw.add_Image(PAK_IMAGES.IMG_SHENGZI, Tools.setOffX+40, Tools.setOffY +40 , 0, 6,65, 32,3, 0, 20);
 		//显示积分
-		GameNumber.drawNumber_max(58, GameRole.gameScore, 
+		GameNumber.drawNumber_max(PAK_IMAGES.IMG_NUM14, GameRole.gameScore, 
 				Tools.setOffX +100, Tools.setOffY +40, 25,2, 3	, 20, 29, 0, 6);
 		
 		//显示关卡
 		if (sgameRank+1!=4 && sgameRank+1!=8) {
 			// The stage label is hidden when sgameRank is 3 or 7.
-			GameDraw.add_Image(128, Tools.setOffX +400-70, Tools.setOffY +40, 0, 42,63, 31,3, 0, 20);
-			GameNumber.drawNumber_max(58, bgameRank+1, 
+			GameDraw.add_Image(PAK_IMAGES.IMG_SHENGZI, Tools.setOffX +400-70, Tools.setOffY +40, 0, 42,63, 31,3, 0, 20);
+			GameNumber.drawNumber_max(PAK_IMAGES.IMG_NUM14, bgameRank+1, 
 					Tools.setOffX +400-17, Tools.setOffY +40, 25,2, 3, 20, 29, 0, 1);
 			//显示横线
-			GameDraw.add_Image(58, Tools.setOffX +400+10, Tools.setOffY+36, 253, 0,19,27, 3, 0, 20);
+			GameDraw.add_Image(PAK_IMAGES.IMG_NUM14, Tools.setOffX +400+10, Tools.setOffY+36, 253, 0,19,27, 3, 0, 20);
 			//显示小关
 			if (sgameRank>=4) {
 				// Stage index 3 never gets a label (see the test above). Indices 0-2 therefore
 				// show as 1-3 and indices 4-6 as 4-6, with no gap in the shown numbers.
-				GameNumber.drawNumber_max(58, sgameRank, 
+				GameNumber.drawNumber_max(PAK_IMAGES.IMG_NUM14, sgameRank, 
 						Tools.setOffX +400+40, Tools.setOffY +40, 25,2, 3	, 20, 29, 0,1);
 			}else {
-				GameNumber.drawNumber_max(58, sgameRank+1, 
+				GameNumber.drawNumber_max(PAK_IMAGES.IMG_NUM14, sgameRank+1, 
 						Tools.setOffX +400+40, Tools.setOffY +40, 25,2, 3	, 20, 29, 0,1);
 			}
 		}
 		
-		byte[] imgData ={66,67,54,55,56,57,};
+		byte[] imgData ={PAK_IMAGES.IMG_NUM8,PAK_IMAGES.IMG_NUM9,PAK_IMAGES.IMG_NUM10,PAK_IMAGES.IMG_NUM11,PAK_IMAGES.IMG_NUM12,PAK_IMAGES.IMG_NUM13,};
 		//显示金钱图片
 		if (GameRole.rolebeishu>0) {
 			// With a multiplier of 1 to 6, the money icon and digits come from image rolebeishu-1.
@@ -789,7 +790,7 @@ public final class GameEngine
 		}
 	
 		//显示(仓库)文字图片
-				GameDraw.add_Image(128, Tools.setOffX+400+120, Tools.setOffY +40 , 
+				GameDraw.add_Image(PAK_IMAGES.IMG_SHENGZI, Tools.setOffX+400+120, Tools.setOffY +40 , 
 						66, 0,39, 40,3, 0, 20);
 		for(int i=0;i<GameMapTile.jinbiData.length;i++){
 		if(GameMapTile.jinbiData[i][2] == Item_火腿){
@@ -801,7 +802,7 @@ public final class GameEngine
 			if(MyGameCanvas.gameTime % 10 < 5)
 			continue;
 		
-			GameDraw.add_Image(103, Tools.setOffX +GameMapTile.jinbiData[i][0] + 100, Tools.setOffY +70 ,
+			GameDraw.add_Image(PAK_IMAGES.IMG_S21, Tools.setOffX +GameMapTile.jinbiData[i][0] + 100, Tools.setOffY +70 ,
 					0,0,69, 70,3, 0, 20);
 			
 		}
@@ -812,7 +813,7 @@ public final class GameEngine
 		countSLJ();
 		drawSLJ();
 	}
-		short[] imgSZData = new short[]{129,130,131,};
+		short[] imgSZData = new short[]{PAK_IMAGES.IMG_SHENGZI1,PAK_IMAGES.IMG_SHENGZI2,PAK_IMAGES.IMG_SHENGZI3,};
 		// shenZiHP 1 to 3 picks images 129 to 131, and 0 draws nothing.
 		if (GameRole.shenZiHP>0) {
 			GameDraw.add_Image(imgSZData[GameRole.shenZiHP-1],Tools.setOffX, Tools.setOffY + 480-GameRole.shengZisetY,
@@ -825,16 +826,16 @@ public final class GameEngine
 		
 		// Equipment codes 151, 153 and 152 get fixed slots at x+50, +100 and +150.
 		for(int i=0;i<MyGameCanvas.ZhuangBei.length;i++){
-			if(MyGameCanvas.ZhuangBei[i] == 151){
-				GameDraw.add_Image(18, Tools.setOffX+50, Tools.setOffY +40 , 
+			if(MyGameCanvas.ZhuangBei[i] == PAK_IMAGES.IMG_SHOP6){
+				GameDraw.add_Image(PAK_IMAGES.IMG_DAOJU, Tools.setOffX+50, Tools.setOffY +40 , 
 						45, 0,45, 45,0, 0, 21);
 			}
-			if(MyGameCanvas.ZhuangBei[i] == 152){
-				GameDraw.add_Image(18, Tools.setOffX+150, Tools.setOffY +40 , 
+			if(MyGameCanvas.ZhuangBei[i] == PAK_IMAGES.IMG_SHOP7){
+				GameDraw.add_Image(PAK_IMAGES.IMG_DAOJU, Tools.setOffX+150, Tools.setOffY +40 , 
 						95, 0,45, 45,0, 0, 21);
 			}
-			if(MyGameCanvas.ZhuangBei[i] == 153){
-				GameDraw.add_Image(18, Tools.setOffX+100, Tools.setOffY +40 , 
+			if(MyGameCanvas.ZhuangBei[i] == PAK_IMAGES.IMG_SHOP8){
+				GameDraw.add_Image(PAK_IMAGES.IMG_DAOJU, Tools.setOffX+100, Tools.setOffY +40 , 
 						0, 0,45, 45,0, 0, 21);
 			}
 		}
@@ -852,7 +853,7 @@ public final class GameEngine
 				isTiShi = true;
 		}
 		}
-		GameDraw.add_Image(158, Tools.setOffX, Tools.setOffY +40 + TiShi,
+		GameDraw.add_Image(PAK_IMAGES.IMG_TISHI0, Tools.setOffX, Tools.setOffY +40 + TiShi,
 				0, (byte) 0, 21);
 	}
 	
@@ -883,9 +884,9 @@ public final class GameEngine
 	
 	void drawSLJ(){
 		byte shouLiJian[] = new byte[3];
-		shouLiJian[0] = 0;
-		shouLiJian[1] = 1;
-		shouLiJian[2] = 2;
+		shouLiJian[0] = PAK_IMAGES.IMG_001;
+		shouLiJian[1] = PAK_IMAGES.IMG_002;
+		shouLiJian[2] = PAK_IMAGES.IMG_003;
 		if(isslj){
 			// The frame index changes every 2 game ticks and cycles through 0, 1, 2.
 			GameDraw.add_Image(shouLiJian[(MyGameCanvas.gameTime/2)%3],
@@ -982,7 +983,7 @@ public final class GameEngine
 		for(int i=0;i<drawDaoJun.length;i++){
 			if(drawDaoJun[i][0] != -1){
 				// Image 104 is cut from a 40 by 40 cell at x 80; other codes draw the whole image.
-				if(drawDaoJun[i][0] == 104){
+				if(drawDaoJun[i][0] == PAK_IMAGES.IMG_S27){
 					GameDraw.add_Image(drawDaoJun[i][0], drawDaoJun[i][1], drawDaoJun[i][2] + drawDaoJun[i][4], 80, 0,
 							40, 40, 0, 0, 50);
 				}else{
@@ -1002,40 +1003,40 @@ public final class GameEngine
 				// Codes 94, 95 and 104 add 100, 500 and 10 money. Codes 132 to 153 each add one to
 				// shopDJ_Num slots 0 to 8.
 				switch (drawDaoJun[i][0]) {
-				case 94:
+				case PAK_IMAGES.IMG_S13:
 					GameRole.gameMoney += 100;
 					break;
-				case 95:
+				case PAK_IMAGES.IMG_S14:
 					GameRole.gameMoney += 500;
 					break;
-				case 104:
+				case PAK_IMAGES.IMG_S27:
 					GameRole.gameMoney += 10;
 					break;
-				case 132:
+				case PAK_IMAGES.IMG_SHOP0:
 					MyGameCanvas.shopDJ_Num[0]++;
 					break;
-				case 133:
+				case PAK_IMAGES.IMG_SHOP1:
 					MyGameCanvas.shopDJ_Num[1]++;
 					break;
-				case 144:
+				case PAK_IMAGES.IMG_SHOP2:
 					MyGameCanvas.shopDJ_Num[2]++;
 					break;
-				case 145:
+				case PAK_IMAGES.IMG_SHOP3:
 					MyGameCanvas.shopDJ_Num[3]++;
 					break;
-				case 149:
+				case PAK_IMAGES.IMG_SHOP4:
 					MyGameCanvas.shopDJ_Num[4]++;
 					break;
-				case 150:
+				case PAK_IMAGES.IMG_SHOP5:
 					MyGameCanvas.shopDJ_Num[5]++;
 					break;
-				case 151:
+				case PAK_IMAGES.IMG_SHOP6:
 					MyGameCanvas.shopDJ_Num[6]++;
 					break;
-				case 152:
+				case PAK_IMAGES.IMG_SHOP7:
 					MyGameCanvas.shopDJ_Num[7]++;
 					break;
-				case 153:
+				case PAK_IMAGES.IMG_SHOP8:
 					MyGameCanvas.shopDJ_Num[8]++;
 					break;
 				}
@@ -1385,9 +1386,9 @@ public final class GameEngine
 						{66,1,62,63},
 				};
 				if (MyGameCanvas.isSound) {
-						GameDraw.add_Image(50,x + 720, y + 5 - 480,soundIcon[0],0,0,20);
+						GameDraw.add_Image(PAK_IMAGES.IMG_MUSIC,x + 720, y + 5 - 480,soundIcon[0],0,0,20);
 					} else {
-						GameDraw.add_Image(50,x + 720, y + 5 - 480,soundIcon[1],0,0,20);
+						GameDraw.add_Image(PAK_IMAGES.IMG_MUSIC,x + 720, y + 5 - 480,soundIcon[1],0,0,20);
 					}
 			
 				// 画道具以及技能
@@ -1549,7 +1550,7 @@ public final class GameEngine
 					// img. temp[2] only counts draws, and the effect ends after 11.
 					int index = (rnd.nextInt() >>> 1) % img.length;
 	        		int typeIndex = temp[4];
-	        		final short[] hitImgType = new short[]{174,175,176,177,178};
+	        		final short[] hitImgType = new short[]{PAK_IMAGES.IMG_XX1,PAK_IMAGES.IMG_XX2,PAK_IMAGES.IMG_XX3,PAK_IMAGES.IMG_XX4,PAK_IMAGES.IMG_XX5};
 			    	GameDraw.add_Image(hitImgType[typeIndex], temp[0], temp[1]+20, img[index],
 									2, isLeft ? 0 : 1, role.y + 10);
 			       if (++temp[2] == img.length) EffectV.removeElementAt(i);
@@ -1680,7 +1681,7 @@ public final class GameEngine
 					// Archer shots draw animation 31 and archer skill shots draw 32.
 					byte animNum = shot[2] == FIRE_ROLE_弓箭手 ? (byte) 31
 							: (byte) 32;
-					GameDraw.renderAnimPic2(87, animNum, shot[0], shot[1],
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_R2, animNum, shot[0], shot[1],
 							MyGameCanvas.data_role_弓箭兵,
 							isLeft, false, 200,0,0);
 					break;
@@ -2099,7 +2100,7 @@ public final class GameEngine
 			// teachIndex counts frames while the tutorial overlay shows. ctrlTeach turns every
 			// count past 10 into one step.
 			if(isNewGame&&MyGameCanvas.gameStatus == MyGameCanvas.ST_PLAY){
-					int curIndex = 0 ;			
+					int curIndex = PAK_IMAGES.IMG_001;			
 					teachIndex++;
 					GameDraw.add_Image(curIndex, Tools.setOffX, Tools.setOffY, 0,(byte) 0, 1000);
 			} 
