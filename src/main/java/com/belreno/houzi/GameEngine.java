@@ -272,7 +272,7 @@ public final class GameEngine
 		switch (key) {
 		case 48:
 			if (enemys.size() > 0) {
-				GameRole en = (GameRole) enemys.elementAt(0);
+				GameRole en = enemys.elementAt(0);
 				en.hp = 0;
 				en.setStatus(8);
 			}
@@ -286,7 +286,7 @@ public final class GameEngine
 		if (isCg || enemys == null)
 			return;
 		for (int i = 0; i < enemys.size(); i++) {
-			GameRole enemy = (GameRole) enemys.elementAt(i);
+			GameRole enemy = enemys.elementAt(i);
 			enemy.move();
 			if (enemy.curStatus == 19 || enemy.x < -10)
 				enemys.removeElementAt(i--);
@@ -298,7 +298,7 @@ public final class GameEngine
 		if (enemys == null)
 			return;
 		for (int i = 0; i < enemys.size(); i++) {
-			GameRole enemy = (GameRole) enemys.elementAt(i);
+			GameRole enemy = enemys.elementAt(i);
 			if (enemy == null || enemy.curStatus == 19)
 				continue;
 			enemy.paint();
@@ -379,7 +379,7 @@ public final class GameEngine
 		if (isCg || sprites == null)
 			return;
 		for (int i = 0; i < sprites.size(); i++) {
-			GameRole f = (GameRole) sprites.elementAt(i);
+			GameRole f = sprites.elementAt(i);
 			f.move();
 			// Sprites are dropped in status 19 or once they pass mapWidth+10.
 			if (f.curStatus == 19
@@ -392,7 +392,7 @@ public final class GameEngine
 		if (sprites == null)
 			return;
 		for (int i = 0; i < sprites.size(); i++) {
-			GameRole f = (GameRole) sprites.elementAt(i);
+			GameRole f = sprites.elementAt(i);
 			if (f == null || f.curStatus == 19)
 				continue;
 			f.paint();
@@ -1260,7 +1260,7 @@ public final class GameEngine
 		void checkRole() {
 			if(enemys!=null){
 				for (int i = 0; i < enemys.size(); i++) {
-					GameRole enemy = (GameRole) enemys.elementAt(i);
+					GameRole enemy = enemys.elementAt(i);
 					// Enemy melee on the main role uses the same exclusions and shield rule as
 					// checkPlayerAttack. Status 12, set by checkAttack when double_attack
 					// succeeds, is passed on as the double flag.
@@ -1283,7 +1283,7 @@ public final class GameEngine
 					int injure = 4;
 					boolean isInjure =false;
 					for(int j=0;j<sprites.size();j++){
-					   GameRole sprite = (GameRole) sprites.elementAt(j);
+					   GameRole sprite = sprites.elementAt(j);
 					   if(sprite.type == 4){
 						   if(!GameHit.hit_box(enemy,sprite))continue;
 						   sprite.InjureEnemy(enemy.attack, (enemy.type == 33? injure:0), false);
@@ -1315,7 +1315,7 @@ public final class GameEngine
 			
 			int size = Item.size();
 			for(int i=size - 1 ;i>=0;i--){
-				int[] temp = (int[])Item.elementAt(i);
+				int[] temp = Item.elementAt(i);
 				GameHit.hit(role.x, 
 					role.y, role.w, role.h-2,  temp[0], temp[1], 20, 20);
 			}
@@ -1424,7 +1424,7 @@ public final class GameEngine
 			int y_Adj = 0;
 			int y_layer = 0;
 			for (int i = 0; i < enemys.size(); i++) {
-				GameRole enemy = (GameRole) enemys.elementAt(i);
+				GameRole enemy = enemys.elementAt(i);
 				y_layer = enemy.y_layerRoad;
 				switch (y_layer) {
 				case 0:
@@ -1443,7 +1443,7 @@ public final class GameEngine
 			GameDraw.add_Rect(
 					 role.x * 193 / GameMap.mapWidth + x, y - 15, 5, 5, true, 1,0xFFFFFC1A, 1000);
 			for (int i = 0; i < sprites.size(); i++) {
-				GameRole sprite = (GameRole) sprites.elementAt(i);
+				GameRole sprite = sprites.elementAt(i);
 				y_layer = sprite.y_layerRoad;
 				switch (y_layer) {
 				case 0:
@@ -1483,13 +1483,13 @@ public final class GameEngine
 		public static void drawItem() {
 			
 			for (int i = 0; i < Item.size(); i++) {
-				int[] item = (int[]) Item.elementAt(i);
+				int[] item = Item.elementAt(i);
 				int type = item[2];
 			}
 		}
 		public static void checkItem(){
 			for (int i = 0; i < Item.size(); i++) {
-				int[] item = (int[]) Item.elementAt(i);
+				int[] item = Item.elementAt(i);
 				switch (item[2]) 
 				{
 				case Item_寿司: {
@@ -1524,7 +1524,7 @@ public final class GameEngine
 			// to be visited.
 			int size = EffectV.size() - 1;
 			for(int i=size;i>=0;i--){
-				int[] temp = (int[])EffectV.elementAt(i);
+				int[] temp = EffectV.elementAt(i);
 			    // temp[4] doubles as the facing flag (0 is left) and, for EFFECT_HIT, as the index
 			    // into hitImgType, so it must be 0 to 4 there.
 			    boolean isLeft = temp[4] == 0 ? true : false;		
@@ -1588,7 +1588,7 @@ public final class GameEngine
 					// current stage table at the effect's position, unless 11 or more enemies
 					// already exist.
 					enemys.addElement(new GameRole((byte)GameRandom.restlt_3(enemyData[1])));
-					GameRole role = (GameRole)enemys.elementAt(enemys.size()-1);
+					GameRole role = enemys.elementAt(enemys.size()-1);
 					role.x = temp[0];
 					role.y = temp[1];
 					role.setStatus(11);
@@ -1626,7 +1626,7 @@ public final class GameEngine
 		void huifuAllSpriteHp(){
 			if(sprites.size() >= 1){
 				for(int i=0;i<sprites.size();i++){
-					GameRole sprite = (GameRole)sprites.elementAt(i);
+					GameRole sprite = sprites.elementAt(i);
 					// Only sprites strictly inside the current 800 px view are healed; the main
 					// role always is. No cap is applied here.
 					if(sprite.x>Tools.setOffX&& sprite.x<800+Tools.setOffX){
@@ -1667,7 +1667,7 @@ public final class GameEngine
 		public void drawShot(Vector<int[]> vs) {
 			int size = vs.size();
 			for (int i = size - 1; i >= 0; i--) {
-				int[] shot = (int[]) vs.elementAt(i);
+				int[] shot = vs.elementAt(i);
 				// Any shot whose counter has reached 30 is dropped here instead of drawn.
 				if (shot[8] >= 30) {
 					vs.removeElementAt(i);
@@ -1713,7 +1713,7 @@ public final class GameEngine
 			int len = e.size();
 			
 			for (int i = len - 1; i >= 0; i--) {
-				int[] shot = (int[]) e.elementAt(i);
+				int[] shot = e.elementAt(i);
 				switch (shot[2]) 
 				{
 				case FIRE_ENEMY_赵云:{
@@ -1762,7 +1762,7 @@ public final class GameEngine
 			if(enemys.size() >= 1){
 				// Returns the highest-index enemy that Tools.isDraw accepts, or -1.
 				for(int i=enemys.size()-1;i>=0;i--){
-					GameRole enemy = (GameRole)enemys.elementAt(i);
+					GameRole enemy = enemys.elementAt(i);
 					if(Tools.isDraw(enemy.x, enemy.y, 10, 10,1)){
 						return i;
 					}
@@ -1783,7 +1783,7 @@ public final class GameEngine
 			int index = -1;
 			if (sprites.size() >= 1) {
 				for (int i = 0; i < sprites.size(); i++) {
-					GameRole sprite = (GameRole) sprites.elementAt(i);
+					GameRole sprite = sprites.elementAt(i);
 					if (Tools.isDraw(sprite.x, sprite.y, 10, 10, 1)) {
 						index = i;
 						return index;
@@ -1809,7 +1809,7 @@ public final class GameEngine
 			
 			if(enemys!=null){
 				for(int i=0;i<enemys.size();i++){
-					GameRole enemy = (GameRole)enemys.elementAt(i);
+					GameRole enemy = enemys.elementAt(i);
 					// Enemies that are dead or in status 35, 17, 19 or 8 are skipped.
 					if(enemy.hp <= 0||enemy.curStatus == 35
 						||enemy.curStatus == 17
@@ -1818,7 +1818,7 @@ public final class GameEngine
 						continue;
 						
 					for(int j=0;j<roleShot.size();j++){
-						int[] shot = (int[])roleShot.elementAt(j);
+						int[] shot = roleShot.elementAt(j);
 						boolean isLeft = shot[3] == -1;
 						switch (shot[2]) 
 						{
@@ -1877,7 +1877,7 @@ public final class GameEngine
 					// at 14 for 巫师 and 21 for archers. 赵云_BOOM uses the shot's own frame and is
 					// not removed on hit.
 					for(int j=0;j<enemyShot.size();j++){
-						int[] shot = (int[])enemyShot.elementAt(j);
+						int[] shot = enemyShot.elementAt(j);
 						boolean isLeft = shot[3] == -1;
 						switch (shot[2]) 
 						{
@@ -1908,7 +1908,7 @@ public final class GameEngine
 		public void checkEnemyShot(){
 			if(sprites!=null){
 				for(int i=0;i<sprites.size();i++){
-					GameRole sprite = (GameRole)sprites.elementAt(i);
+					GameRole sprite = sprites.elementAt(i);
 					// Sprites that are dead, in status 35, 17, 19 or 8, or under woodTime or
 					// eleTime cannot be hit. For each remaining sprite, a shot strikes the sprite
 					// first and the main role only if it misses that sprite.
@@ -1921,7 +1921,7 @@ public final class GameEngine
 						continue;
 						
 					for(int j=0;j<enemyShot.size();j++){
-						int[] shot = (int[])enemyShot.elementAt(j);
+						int[] shot = enemyShot.elementAt(j);
 						boolean isLeft = shot[3] == -1;
 						switch (shot[2]) 
 						{
@@ -2039,7 +2039,7 @@ public final class GameEngine
 			// Returns true when the list is empty as well.
 			for(int i=0;i<enemys.size();i++)
 			{
-				GameRole e = (GameRole)enemys.elementAt(i);
+				GameRole e = enemys.elementAt(i);
 				if(e.hp>0)
 					return false;
 			}
