@@ -272,9 +272,9 @@ public final class GameEngine
 		switch (key) {
 		case 48:
 			if (enemys.size() > 0) {
-				GameRole en = enemys.elementAt(0);
-				en.hp = 0;
-				en.setStatus(8);
+				GameRole enemy = enemys.elementAt(0);
+				enemy.hp = 0;
+				enemy.setStatus(8);
 			}
 			break;
 		}
@@ -305,10 +305,10 @@ public final class GameEngine
 		}
 	}
 
-	void addSprites(int f) {
+	void addSprites(int type) {
 		// The size test allows at most 26 sprites.
 		if (sprites.size() <= 25)
-			sprites.addElement(new GameRole((byte) f));
+			sprites.addElement(new GameRole((byte) type));
 	}
 
 	short enemyData[][];
@@ -320,23 +320,23 @@ public final class GameEngine
 		// stage 6. Only levels 0 to 4 have tables; for a higher level enemyData keeps the last
 		// table loaded.
 		int level = gameRank / 24;
-		int g = gameRank - level * 24;
+		int stage = gameRank - level * 24;
 
 		switch (level) {
 		case 0:
-			enemyData = getRank0(g);
+			enemyData = getRank0(stage);
 			break;
 		case 1:
-			enemyData = getRank1(g);
+			enemyData = getRank1(stage);
 			break;
 		case 2:
-			enemyData = getRank2(g);
+			enemyData = getRank2(stage);
 			break;
 		case 3:
-			enemyData = getRank3(g);
+			enemyData = getRank3(stage);
 			break;
 		case 4:
-			enemyData = getRank4(g);
+			enemyData = getRank4(stage);
 			break;
 		}
 			
@@ -379,11 +379,11 @@ public final class GameEngine
 		if (isCg || sprites == null)
 			return;
 		for (int i = 0; i < sprites.size(); i++) {
-			GameRole f = sprites.elementAt(i);
-			f.move();
+			GameRole sprite = sprites.elementAt(i);
+			sprite.move();
 			// Sprites are dropped in status 19 or once they pass mapWidth+10.
-			if (f.curStatus == 19
-					|| f.x > GameMap.mapWidth + 10)
+			if (sprite.curStatus == 19
+					|| sprite.x > GameMap.mapWidth + 10)
 				sprites.removeElementAt(i--);
 		}
 	}
@@ -392,10 +392,10 @@ public final class GameEngine
 		if (sprites == null)
 			return;
 		for (int i = 0; i < sprites.size(); i++) {
-			GameRole f = sprites.elementAt(i);
-			if (f == null || f.curStatus == 19)
+			GameRole sprite = sprites.elementAt(i);
+			if (sprite == null || sprite.curStatus == 19)
 				continue;
-			f.paint();
+			sprite.paint();
 		}
 	}
 
@@ -410,16 +410,16 @@ public final class GameEngine
 		if (overStatus > 0) {
 			// The end image slides down 10 px per frame and stops at 220, which it reaches on
 			// frame 22.
-			int y1 = overIndex * 10;
-			if (y1 > 220)
-				y1 = 220;
+			int slideY = overIndex * 10;
+			if (slideY > 220)
+				slideY = 220;
 			switch (overStatus) {
 			case 1: {
-				GameDraw.add_Image(PAK_IMAGES.IMG_WIN, x + 400, y+ y1, 2,(byte) 0, 500);
+				GameDraw.add_Image(PAK_IMAGES.IMG_WIN, x + 400, y+ slideY, 2,(byte) 0, 500);
 			}
 				break;
 			case 2: {
-				GameDraw.add_Image(PAK_IMAGES.IMG_KUANGZI, x + 400, y+ y1, 2,(byte) 0, 10000);
+				GameDraw.add_Image(PAK_IMAGES.IMG_KUANGZI, x + 400, y+ slideY, 2,(byte) 0, 10000);
 			} 
 				break;
 				
@@ -1279,15 +1279,15 @@ public final class GameEngine
 		  * value 4 applies only to attackers of type 33. Returns true when the blow was absorbed.
 		  * sprites must not be null.
 		  */
-		 boolean check盾兵(GameRole enemy){
+		 boolean check盾兵(GameRole attacker){
 					int injure = 4;
 					boolean isInjure =false;
 					for(int j=0;j<sprites.size();j++){
 					   GameRole sprite = sprites.elementAt(j);
 					   if(sprite.type == 4){
-						   if(!GameHit.hit_box(enemy,sprite))continue;
-						   sprite.InjureEnemy(enemy.attack, (enemy.type == 33? injure:0), false);
-						   enemy.isAttack = true;
+						   if(!GameHit.hit_box(attacker,sprite))continue;
+						   sprite.InjureEnemy(attacker.attack, (attacker.type == 33? injure:0), false);
+						   attacker.isAttack = true;
 						   isInjure = true;
 						   break;
 					   }
@@ -1295,29 +1295,29 @@ public final class GameEngine
 					return isInjure;
 		 }
 
-		public final boolean hit_box_shot(int roleX,int roleY,short[][] d,int curIndex,boolean isLeft, GameInterface h){
+		public final boolean hit_box_shot(int shotX,int shotY,short[][] shotData,int curIndex,boolean isLeft, GameInterface target){
 			
-			// The shot's box comes from frame curIndex of d[1] and the target's box from its own
+			// The shot's box comes from frame curIndex of shotData[1] and the target's box from its own
 			// current frame. Facing is passed inverted for both.
-			int[] myBox = GameInterface.hitArea(d[1], curIndex, true,!isLeft);
-			int[] youBox = GameInterface.hitArea(h.data[1], h.curIndex, false, 
-					h.isLeft==false?true:false);
+			int[] myBox = GameInterface.hitArea(shotData[1], curIndex, true,!isLeft);
+			int[] youBox = GameInterface.hitArea(target.data[1], target.curIndex, false, 
+					target.isLeft==false?true:false);
 			// A zero-width box means this frame has no hit area.
 			if(myBox[2] == 0){
 				return false;
 			}
 			
-			return GameHit.hit(myBox[0] + roleX, myBox[1] + roleY,myBox[2],
-					myBox[3], h.sx+youBox[0], h.sy+youBox[1],youBox[2], youBox[3]);
+			return GameHit.hit(myBox[0] + shotX, myBox[1] + shotY,myBox[2],
+					myBox[3], target.sx+youBox[0], target.sy+youBox[1],youBox[2], youBox[3]);
 		}
 		
 		public boolean canHitItem(){
 			
 			int size = Item.size();
 			for(int i=size - 1 ;i>=0;i--){
-				int[] temp = Item.elementAt(i);
+				int[] item = Item.elementAt(i);
 				GameHit.hit(role.x, 
-					role.y, role.w, role.h-2,  temp[0], temp[1], 20, 20);
+					role.y, role.w, role.h-2,  item[0], item[1], 20, 20);
 			}
 			
 		  return false;	
@@ -1399,10 +1399,9 @@ public final class GameEngine
 					GameMenuItem.drawPropIcon(x + 33 + i * currDeltY+currDeltX, y  - 83, i,
 							GameMenuItem.propLeavelData[i] > 0 ? 0 : 1, false, false,200);
 					// 技能冷却时间递减
-					int time = propTimeIndex[i];
 					// Cooldowns tick down only in this draw path, one per call. propLeavelData
 					// must not be longer than propTimeIndex's 9 entries.
-					if (time > 0)
+					if (propTimeIndex[i] > 0)
 					{
 						propTimeIndex[i]--;
 					}
@@ -1588,10 +1587,10 @@ public final class GameEngine
 					// current stage table at the effect's position, unless 11 or more enemies
 					// already exist.
 					enemys.addElement(new GameRole((byte)GameRandom.restlt_3(enemyData[1])));
-					GameRole role = enemys.elementAt(enemys.size()-1);
-					role.x = temp[0];
-					role.y = temp[1];
-					role.setStatus(11);
+					GameRole summoned = enemys.elementAt(enemys.size()-1);
+					summoned.x = temp[0];
+					summoned.y = temp[1];
+					summoned.setStatus(11);
 					}
 					if (++temp[2] == dh.length)EffectV.removeElementAt(i);
 				} break;
