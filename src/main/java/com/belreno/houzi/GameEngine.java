@@ -41,7 +41,7 @@ public final class GameEngine
 	public static boolean BBBotion = true;
 
 	static int overStatus = 0;
-	static byte setX = 5;
+	static byte scrollStep = 5;
 
 	static final byte FLY = 80;
 
@@ -563,14 +563,14 @@ public final class GameEngine
 		if (role.curStatus == 101) {
 			// The checks overlap and later ones win. For example sy at setOffY+120 passes 48, 55
 			// and finally 50.
-			if (role.sy <=Tools.setOffY  )setX = 67;
-			if (role.sy > Tools.setOffY )setX = 48;
-			if (role.sy >= Tools.setOffY && role.sy  <= Tools.setOffY + 500)setX = 55;
-			if (role.sy >= Tools.setOffY + 50 && role.sy  <= Tools.setOffY + 100)setX = 53;
-			if (role.sy >= Tools.setOffY + 100 && role.sy  <= Tools.setOffY + 150)setX = 50;
-			if (role.sy >= Tools.setOffY + 150 && role.sy  <= Tools.setOffY + 200)setX = 50;
-			if (role.sy >= Tools.setOffY + 250 && role.sy  <= Tools.setOffY + 300)setX = 47;
-			if (role.sy >= Tools.setOffY + 300 && role.sy  <= Tools.setOffY + 350)setX = 45;
+			if (role.sy <=Tools.setOffY  )scrollStep = 67;
+			if (role.sy > Tools.setOffY )scrollStep = 48;
+			if (role.sy >= Tools.setOffY && role.sy  <= Tools.setOffY + 500)scrollStep = 55;
+			if (role.sy >= Tools.setOffY + 50 && role.sy  <= Tools.setOffY + 100)scrollStep = 53;
+			if (role.sy >= Tools.setOffY + 100 && role.sy  <= Tools.setOffY + 150)scrollStep = 50;
+			if (role.sy >= Tools.setOffY + 150 && role.sy  <= Tools.setOffY + 200)scrollStep = 50;
+			if (role.sy >= Tools.setOffY + 250 && role.sy  <= Tools.setOffY + 300)scrollStep = 47;
+			if (role.sy >= Tools.setOffY + 300 && role.sy  <= Tools.setOffY + 350)scrollStep = 45;
 		}
 		}
 		
@@ -580,25 +580,25 @@ public final class GameEngine
 	
 			short type = roles[i].type;
 			if(roles[i].curStatus == 101){
-				setX = 45;
-				if (role.sy <=Tools.setOffY  )setX = 67;
-				if (role.sy > Tools.setOffY )setX = 48;
-				if (roles[i].sy >= Tools.setOffY -200 && roles[i].sy  <= Tools.setOffY + 500)setX = 55;
-				if (roles[i].sy >= Tools.setOffY + 50 && roles[i].sy  <= Tools.setOffY + 100)setX = 53;
-				if (roles[i].sy >= Tools.setOffY + 100 && roles[i].sy  <= Tools.setOffY + 150)setX = 50;
-				if (roles[i].sy >= Tools.setOffY + 200 && roles[i].sy  <= Tools.setOffY + 250)setX = 50;
-				if (roles[i].sy >= Tools.setOffY + 250 && roles[i].sy  <= Tools.setOffY + 300)setX = 45;
-				if (roles[i].sy >= Tools.setOffY + 300 && roles[i].sy  <= Tools.setOffY + 350)setX = 44;
+				scrollStep = 45;
+				if (role.sy <=Tools.setOffY  )scrollStep = 67;
+				if (role.sy > Tools.setOffY )scrollStep = 48;
+				if (roles[i].sy >= Tools.setOffY -200 && roles[i].sy  <= Tools.setOffY + 500)scrollStep = 55;
+				if (roles[i].sy >= Tools.setOffY + 50 && roles[i].sy  <= Tools.setOffY + 100)scrollStep = 53;
+				if (roles[i].sy >= Tools.setOffY + 100 && roles[i].sy  <= Tools.setOffY + 150)scrollStep = 50;
+				if (roles[i].sy >= Tools.setOffY + 200 && roles[i].sy  <= Tools.setOffY + 250)scrollStep = 50;
+				if (roles[i].sy >= Tools.setOffY + 250 && roles[i].sy  <= Tools.setOffY + 300)scrollStep = 45;
+				if (roles[i].sy >= Tools.setOffY + 300 && roles[i].sy  <= Tools.setOffY + 350)scrollStep = 44;
 			}
 			if(roles[i].curStatus == 101){
 				countRole++;
 			}
 		}
 		if(role.curStatus != 101 &&countRole == 0 ){
-			// Once nobody is in status 101, setX drops by 4 per tick while above 5 and is then
+			// Once nobody is in status 101, scrollStep drops by 4 per tick while above 5 and is then
 			// pinned at 5. From 55 it goes 51, 47, ... 7, 3 and then 5.
-			if(setX > 5)setX -= 4;
-			else setX = 5 ;
+			if(scrollStep > 5)scrollStep -= 4;
+			else scrollStep = 5 ;
 		}
 		// countRole counts status-101 roles for this tick only.
 		countRole = 0;
@@ -611,9 +611,9 @@ public final class GameEngine
 		}
 		if(MyGameCanvas.gameStatus == MyGameCanvas.ST_PLAY && MyGameCanvas.gameStatus != MyGameCanvas.ST_WIN 
 				&& MyGameCanvas.gameStatus != MyGameCanvas.ST_GAMEOVER && sgameRank <7){
-				// In game status 7, for stages below 7, Tools.setOffY shrinks by setX every tick.
+				// In game status 7, for stages below 7, Tools.setOffY shrinks by scrollStep every tick.
 				// Stage 7 runs the falling drops of drawRank_8 instead.
-				Tools.setOffY -= setX;
+				Tools.setOffY -= scrollStep;
 
 		}
 	}
