@@ -270,7 +270,7 @@ public final class GameEngine
 		// Key 48 kills the first enemy by zeroing its hp and forcing status 8. Nothing happens
 		// when there are no enemies, and other keys are ignored.
 		switch (key) {
-		case 48:
+		case MyGameCanvasInterface.KEY_0:
 			if (enemys.size() > 0) {
 				GameRole enemy = enemys.elementAt(0);
 				enemy.hp = 0;
@@ -1392,11 +1392,11 @@ public final class GameEngine
 					}
 			
 				// 画道具以及技能
-				int currDeltX = 50;
-				int currDeltY = 80;
+				int iconOffsetX = 50;
+				int iconStepX = 80;
 				for (int i = 0; i < GameMenuItem.propLeavelData.length; i++) {
 					// Icons start at x+83 and step 80 px.
-					GameMenuItem.drawPropIcon(x + 33 + i * currDeltY+currDeltX, y  - 83, i,
+					GameMenuItem.drawPropIcon(x + 33 + i * iconStepX+iconOffsetX, y  - 83, i,
 							GameMenuItem.propLeavelData[i] > 0 ? 0 : 1, false, false,200);
 					// 技能冷却时间递减
 					// Cooldowns tick down only in this draw path, one per call. propLeavelData
