@@ -254,8 +254,8 @@ byte[] baoShiCount = {5,10,12,18,19,26,27,33,35,40};
  * by LOGTS (0..8) to pick the loading picture.
  */
 int[] shopMoney = {1000,3000,5000,1000,3000,5000,2000,5000,10000,10000,11000,12000,13000};
-int[] shopImg = {132,133,144,145,149,150,151,152,153,154,134,135,146};
-int[] shopSM = {198,197,196,195,194,193,192,184,191,187,188,189,190};
+int[] shopImg = {PAK_IMAGES.IMG_SHOP0,PAK_IMAGES.IMG_SHOP1,PAK_IMAGES.IMG_SHOP2,PAK_IMAGES.IMG_SHOP3,PAK_IMAGES.IMG_SHOP4,PAK_IMAGES.IMG_SHOP5,PAK_IMAGES.IMG_SHOP6,PAK_IMAGES.IMG_SHOP7,PAK_IMAGES.IMG_SHOP8,PAK_IMAGES.IMG_SHOP9,PAK_IMAGES.IMG_SHOP10,PAK_IMAGES.IMG_SHOP11,PAK_IMAGES.IMG_SHOP30};
+int[] shopSM = {PAK_IMAGES.IMG_Z9,PAK_IMAGES.IMG_Z8,PAK_IMAGES.IMG_Z7,PAK_IMAGES.IMG_Z6,PAK_IMAGES.IMG_Z5,PAK_IMAGES.IMG_Z4,PAK_IMAGES.IMG_Z3,PAK_IMAGES.IMG_Z1,PAK_IMAGES.IMG_Z2,PAK_IMAGES.IMG_Z12,PAK_IMAGES.IMG_Z13,PAK_IMAGES.IMG_Z14,PAK_IMAGES.IMG_Z15};
 int[][] ZhuangBeiXY = {new int[2], new int[2], new int[2]};
 public boolean isGouMai = false;
 public boolean JBBUZU = false;
@@ -279,7 +279,7 @@ int visibleRowCount = SCREEN_HEIGHT/side+1;
 int arrayIndex[] = new int[visibleRowCount];
 int effectTime = visibleRowCount*effectSpeed+side/2+2;
 int moveY = 0;
-int[] HpIMG = {35,32,33,34,31};
+int[] HpIMG = {PAK_IMAGES.IMG_HP5,PAK_IMAGES.IMG_HP2,PAK_IMAGES.IMG_HP3,PAK_IMAGES.IMG_HP4,PAK_IMAGES.IMG_HP1};
 int soundIsOpen = 0;
 byte flyIndex = -1;
 boolean isHengPing = false;
@@ -353,20 +353,20 @@ public static void setST_2(byte st){
 	gameStatus = st;
 }
 public void drawTest(){
-	GameDraw.add_Image(47, Tools.setOffX, Tools.setOffY, 0, (byte)0, 199);
+	GameDraw.add_Image(PAK_IMAGES.IMG_MENU29, Tools.setOffX, Tools.setOffY, 0, (byte)0, 199);
 	if(gameTime/7%2==0){
-		GameDraw.add_Image(163, Tools.setOffX+400, Tools.setOffY+240, 2, (byte)0, 2000);
+		GameDraw.add_Image(PAK_IMAGES.IMG_WENZI2, Tools.setOffX+400, Tools.setOffY+240, 2, (byte)0, 2000);
 	}
 	chekScaleXY();
-	GameDraw.add_ImageScale(161, (int) ((Tools.setOffX+400-moveScaleX-10)/ScaleX), (int) ((Tools.setOffY+240-ScaleinIndeY-50)/ScaleY), 2, (byte)0, 200, ScaleX, ScaleY);
+	GameDraw.add_ImageScale(PAK_IMAGES.IMG_WENZI0, (int) ((Tools.setOffX+400-moveScaleX-10)/ScaleX), (int) ((Tools.setOffY+240-ScaleinIndeY-50)/ScaleY), 2, (byte)0, 200, ScaleX, ScaleY);
 	if(GameEngine.bgameRank*5+GameEngine.sgameRank==0){
-		GameDraw.add_ImageScale(167, (int) ((Tools.setOffX+400-moveScaleX-10)/ScaleX), (int) ((Tools.setOffY+240-ScaleinIndeY-50)/ScaleY), 2, (byte)0, 200, ScaleX, ScaleY);
+		GameDraw.add_ImageScale(PAK_IMAGES.IMG_WENZI6, (int) ((Tools.setOffX+400-moveScaleX-10)/ScaleX), (int) ((Tools.setOffY+240-ScaleinIndeY-50)/ScaleY), 2, (byte)0, 200, ScaleX, ScaleY);
 	}
 	if(GameEngine.bgameRank*5+GameEngine.sgameRank==1){
-		GameDraw.add_ImageScale(169, (int) ((Tools.setOffX+400-moveScaleX-10)/ScaleX), (int) ((Tools.setOffY+240-ScaleinIndeY-50)/ScaleY), 2, (byte)0, 200, ScaleX, ScaleY);
+		GameDraw.add_ImageScale(PAK_IMAGES.IMG_WENZI8, (int) ((Tools.setOffX+400-moveScaleX-10)/ScaleX), (int) ((Tools.setOffY+240-ScaleinIndeY-50)/ScaleY), 2, (byte)0, 200, ScaleX, ScaleY);
 	}
 	if(GameEngine.bgameRank*5+GameEngine.sgameRank==2){
-		GameDraw.add_ImageScale(168, (int) ((Tools.setOffX+400-moveScaleX-10)/ScaleX), (int) ((Tools.setOffY+240-ScaleinIndeY-50)/ScaleY), 2, (byte)0, 200, ScaleX, ScaleY);
+		GameDraw.add_ImageScale(PAK_IMAGES.IMG_WENZI7, (int) ((Tools.setOffX+400-moveScaleX-10)/ScaleX), (int) ((Tools.setOffY+240-ScaleinIndeY-50)/ScaleY), 2, (byte)0, 200, ScaleX, ScaleY);
 	}	
 }
 void chekScaleXY(){
@@ -438,9 +438,9 @@ public static void drawMenu(){
 	drawMenuCharact(menux2-5, Tools.setOffY+255, motion[2], 10);
 	drawMenuCharact(menux3-5, Tools.setOffY+325, motion[3], 10);
 	if(musicNF){
-		GameDraw.add_Image(43, Tools.setOffX+800-150, 30, 90, 0, 90, 90, 4, 0, 100);
+		GameDraw.add_Image(PAK_IMAGES.IMG_MENU15, Tools.setOffX+800-150, 30, 90, 0, 90, 90, 4, 0, 100);
 	}else{
-		GameDraw.add_Image(43, Tools.setOffX+800-150, 30, 0, 0, 90, 90, 4, 0, 100);
+		GameDraw.add_Image(PAK_IMAGES.IMG_MENU15, Tools.setOffX+800-150, 30, 0, 0, 90, 90, 4, 0, 100);
 	}
 	
 	// Each menu action runs once, because isOver and m_index are cleared after the switch.
@@ -477,16 +477,16 @@ public static void drawMenu(){
 				isJia = true;
 			}
 		}
-		GameDraw.add_Image(80, Tools.setOffX+40, Tools.setOffY+200+huangDong, 0, 0, 95,90, 0, 0, 5);
-		GameDraw.add_Image(74, Tools.setOffX, Tools.setOffY, 0, (byte)0, 1);
-		GameDraw.add_Image(39, Tools.setOffX+400, Tools.setOffY+240, 2, (byte)0, 2);
-		GameDraw.add_Image(75, Tools.setOffX+800-100, Tools.setOffY+480-145, 2, (byte)0, 2);
-		GameDraw.add_Image(75, Tools.setOffX+800-100, Tools.setOffY+480-145, 2, (byte)0, 2);
+		GameDraw.add_Image(PAK_IMAGES.IMG_QIAN, Tools.setOffX+40, Tools.setOffY+200+huangDong, 0, 0, 95,90, 0, 0, 5);
+		GameDraw.add_Image(PAK_IMAGES.IMG_OPEN1, Tools.setOffX, Tools.setOffY, 0, (byte)0, 1);
+		GameDraw.add_Image(PAK_IMAGES.IMG_KUANGZI, Tools.setOffX+400, Tools.setOffY+240, 2, (byte)0, 2);
+		GameDraw.add_Image(PAK_IMAGES.IMG_OPEN2, Tools.setOffX+800-100, Tools.setOffY+480-145, 2, (byte)0, 2);
+		GameDraw.add_Image(PAK_IMAGES.IMG_OPEN2, Tools.setOffX+800-100, Tools.setOffY+480-145, 2, (byte)0, 2);
 		// 总分为各关最高分之和
 		for (int i = 0; i < GameRole.rankScore.length; i++) {
 			GameRole.gameScore1 += GameRole.rankScore[i];
 		}
-		GameNumber.drawNumber_max(58, GameRole.gameScore1, Tools.setOffX+800-210, Tools.setOffY+480-210, 25, 2, 0, 20, 29, 0, 6);
+		GameNumber.drawNumber_max(PAK_IMAGES.IMG_NUM14, GameRole.gameScore1, Tools.setOffX+800-210, Tools.setOffY+480-210, 25, 2, 0, 20, 29, 0, 6);
 		// gameScore1 holds the sum only for this draw; it is rebuilt from rankScore every frame.
 		GameRole.gameScore1 = 0;
 	}
@@ -495,9 +495,9 @@ public static void drawMenuOver(int x,int y,int curIndex,int layer){
 		int[][]Font1 = {{580,390,153,83},{385,486,317,77},{516,105,235,78}};
 		int[][]Font2 = {{180,385,155,83},{0,477,317,96},{170,98,165,83}};
 		if(pointMenu==curIndex){
-			GameDraw.add_Image(20, x, y+2, Font2[curIndex], 4, 0, layer);
+			GameDraw.add_Image(PAK_IMAGES.IMG_FONT1, x, y+2, Font2[curIndex], 4, 0, layer);
 		}else{
-			GameDraw.add_Image(20, x, y+2, Font1[curIndex], 4, 0, layer);
+			GameDraw.add_Image(PAK_IMAGES.IMG_FONT1, x, y+2, Font1[curIndex], 4, 0, layer);
 		}
 }
 public static void drawMenuCharact(int x,int y,int curIndex,int layer){
@@ -505,15 +505,15 @@ public static void drawMenuCharact(int x,int y,int curIndex,int layer){
 		int[][]Font1 = {{391,5,360,93},{516,105,235,78},{325,206,247,73},{504,199,249,84}};
 		int[][]Font2 = {{1,0,371,102},{170,98,165,83},{1,204,125,80},{170,204,153,85}};
 		if(pointMenu==curIndex){
-			GameDraw.add_Image(20, x, y+2, Font2[curIndex], 4, 0, layer);
+			GameDraw.add_Image(PAK_IMAGES.IMG_FONT1, x, y+2, Font2[curIndex], 4, 0, layer);
 		}else{
-			GameDraw.add_Image(20, x, y+2, Font1[curIndex], 4, 0, layer);
+			GameDraw.add_Image(PAK_IMAGES.IMG_FONT1, x, y+2, Font1[curIndex], 4, 0, layer);
 		}
 	}
 }
 private void drawMidMenu(int x,int y){
 	int[]motion = {0,2,1,3};
-	GameDraw.add_Image(46, x, y, 4, (byte)0, 500);
+	GameDraw.add_Image(PAK_IMAGES.IMG_MENU22, x, y, 4, (byte)0, 500);
 	for(int i=0;i<midStr.length;i++){
 		drawMidMenuCharact(x, y+20+i*(68), motion[i], 501);
 	}
@@ -738,8 +738,8 @@ public void paint(){
 		drawGameHPRank();
 		break;
 	case ST_QIANDAO://签到
-		GameDraw.add_Image(47, Tools.setOffX, Tools.setOffY, 0, (byte)0, 200);
-		GameDraw.add_Image(36, Tools.setOffX+650, Tools.setOffY+400, 0, (byte)0, 200);
+		GameDraw.add_Image(PAK_IMAGES.IMG_MENU29, Tools.setOffX, Tools.setOffY, 0, (byte)0, 200);
+		GameDraw.add_Image(PAK_IMAGES.IMG_HUI0, Tools.setOffX+650, Tools.setOffY+400, 0, (byte)0, 200);
 		drawMenu();
 		MyGameView.gift.drawImg();
 		break;
@@ -831,10 +831,10 @@ public void drawLoad(){
 	drawCleanScreen(0xFF000000);
 	engine.initGame(index);
 	int y = 360;
-	GameDraw.add_Image(76, Tools.setOffX, Tools.setOffY, 0, (byte)0, 1);
+	GameDraw.add_Image(PAK_IMAGES.IMG_OPEN3, Tools.setOffX, Tools.setOffY, 0, (byte)0, 1);
 	data_loading = GameDataInputStream.initData_2(57);
 	GameDraw.add_Image(shopSM[LOGTS], Tools.setOffX+140, Tools.setOffY+y-35, 0, (byte)0, 1);
-	GameDraw.renderAnimPic2(40, gameTime%4, Tools.setOffX+(index*28+100), Tools.setOffY+y+55, data_loading, false, false, y, 0, 0);
+	GameDraw.renderAnimPic2(PAK_IMAGES.IMG_LOADING, gameTime%4, Tools.setOffX+(index*28+100), Tools.setOffY+y+55, data_loading, false, false, y, 0, 0);
 	switch (index) {
 	case 5:
 		initGoodsData();
@@ -859,12 +859,12 @@ public void drawDialogBox(int x,int y){
 public void drawDialogIcon(int x,int y,int dType,int dType2){
 }
 public void drawQianDao(){
-	GameDraw.add_Image(47, Tools.setOffX, Tools.setOffY, 0, (byte)0, 200);
-	GameDraw.add_Image(82, Tools.setOffX+400, Tools.setOffY+240-20, 2, (byte)0, 200);
-	GameDraw.add_Image(83, Tools.setOffX+400, Tools.setOffY+240-15, 2, (byte)0, 200);
-	GameDraw.add_Image(36, Tools.setOffX+650, Tools.setOffY+400, 0, (byte)0, 200);
+	GameDraw.add_Image(PAK_IMAGES.IMG_MENU29, Tools.setOffX, Tools.setOffY, 0, (byte)0, 200);
+	GameDraw.add_Image(PAK_IMAGES.IMG_QIAN1, Tools.setOffX+400, Tools.setOffY+240-20, 2, (byte)0, 200);
+	GameDraw.add_Image(PAK_IMAGES.IMG_QIAN2, Tools.setOffX+400, Tools.setOffY+240-15, 2, (byte)0, 200);
+	GameDraw.add_Image(PAK_IMAGES.IMG_HUI0, Tools.setOffX+650, Tools.setOffY+400, 0, (byte)0, 200);
 	for(int i=0;i<7;i++){
-		GameDraw.add_Image(81, Tools.setOffX+215+i*62, Tools.setOffY+240+50, 0, 0, 50, 50, 2, 0, 200);
+		GameDraw.add_Image(PAK_IMAGES.IMG_QIAN0, Tools.setOffX+215+i*62, Tools.setOffY+240+50, 0, 0, 50, 50, 2, 0, 200);
 	}
 }
 public void drawGameHPRank(){
@@ -881,46 +881,46 @@ public void drawGameHPRank(){
 			isjiaoXueYD = true;
 		}
 	}
-	GameDraw.add_Image(47, Tools.setOffX, Tools.setOffY, 0, (byte)0, 50);
-	GameDraw.add_Image(35, Tools.setOffX+400-100, Tools.setOffY+240+140, 74, 221, 43, 51, 2, 0, 50);
-	GameDraw.add_Image(35, Tools.setOffX+400+100, Tools.setOffY+240+140, 226, 221, 48, 49, 2, 0, 50);
-	GameDraw.add_Image(156, Tools.setOffX+400-20+jiaoXueYD, Tools.setOffY+240+199, 2, (byte)0, 15000);
-	GameDraw.add_Image(4, Tools.setOffX+400-20+jiaoXueYD-30, Tools.setOffY+240+183, 60, 0, 60, 60, 2, 0, 14999);
-	GameDraw.add_Image(160, Tools.setOffX+200, Tools.setOffY+120, 2, (byte)0, 14999);
+	GameDraw.add_Image(PAK_IMAGES.IMG_MENU29, Tools.setOffX, Tools.setOffY, 0, (byte)0, 50);
+	GameDraw.add_Image(PAK_IMAGES.IMG_HP5, Tools.setOffX+400-100, Tools.setOffY+240+140, 74, 221, 43, 51, 2, 0, 50);
+	GameDraw.add_Image(PAK_IMAGES.IMG_HP5, Tools.setOffX+400+100, Tools.setOffY+240+140, 226, 221, 48, 49, 2, 0, 50);
+	GameDraw.add_Image(PAK_IMAGES.IMG_SHOUZHI, Tools.setOffX+400-20+jiaoXueYD, Tools.setOffY+240+199, 2, (byte)0, 15000);
+	GameDraw.add_Image(PAK_IMAGES.IMG_AN, Tools.setOffX+400-20+jiaoXueYD-30, Tools.setOffY+240+183, 60, 0, 60, 60, 2, 0, 14999);
+	GameDraw.add_Image(PAK_IMAGES.IMG_TISHI2, Tools.setOffX+200, Tools.setOffY+120, 2, (byte)0, 14999);
 }
 		public void drawSure(){
-			GameDraw.add_Image(30, Tools.setOffX+400, Tools.setOffY+240, 2, (byte)0, 150);
+			GameDraw.add_Image(PAK_IMAGES.IMG_HP0, Tools.setOffX+400, Tools.setOffY+240, 2, (byte)0, 150);
 			if(GameEngine.sgameRank<5){
-				GameDraw.add_Image(162, Tools.setOffX+400, Tools.setOffY+240, 2, (byte)0, 150);
+				GameDraw.add_Image(PAK_IMAGES.IMG_WENZI1, Tools.setOffX+400, Tools.setOffY+240, 2, (byte)0, 150);
 			}else{
-				GameDraw.add_Image(164, Tools.setOffX+400, Tools.setOffY+240, 2, (byte)0, 150);
+				GameDraw.add_Image(PAK_IMAGES.IMG_WENZI3, Tools.setOffX+400, Tools.setOffY+240, 2, (byte)0, 150);
 			}
 			if(pointMenu==0){
-				GameDraw.add_Image(22,  Tools.setOffX+400-130,Tools.setOffY+240+190, 0, 96, 93, 98, 2, 0, 150);
+				GameDraw.add_Image(PAK_IMAGES.IMG_FONT3,  Tools.setOffX+400-130,Tools.setOffY+240+190, 0, 96, 93, 98, 2, 0, 150);
 			}else
-				GameDraw.add_Image(22,  Tools.setOffX+400-130,Tools.setOffY+240+190, 99, 104, 78, 81, 2, 0, 150);
+				GameDraw.add_Image(PAK_IMAGES.IMG_FONT3,  Tools.setOffX+400-130,Tools.setOffY+240+190, 99, 104, 78, 81, 2, 0, 150);
 				if(pointMenu==1){
-					GameDraw.add_Image(22,  Tools.setOffX+400+130,Tools.setOffY+240+190, 0, 0, 91, 93, 2, 0, 150);
+					GameDraw.add_Image(PAK_IMAGES.IMG_FONT3,  Tools.setOffX+400+130,Tools.setOffY+240+190, 0, 0, 91, 93, 2, 0, 150);
 				}else
-					GameDraw.add_Image(22,  Tools.setOffX+400+130,Tools.setOffY+240+190, 101, 6, 76, 80, 2, 0, 150);
+					GameDraw.add_Image(PAK_IMAGES.IMG_FONT3,  Tools.setOffX+400+130,Tools.setOffY+240+190, 101, 6, 76, 80, 2, 0, 150);
 					if(GameEngine.sgameRank==3){
-						GameNumber.drawNumber_max(59, baoShiCount[GameEngine.bgameRank*2], Tools.setOffX+400+40,Tools.setOffY+240+155, 15, 2,2, 150, 29, 0, 2);
+						GameNumber.drawNumber_max(PAK_IMAGES.IMG_NUM15, baoShiCount[GameEngine.bgameRank*2], Tools.setOffX+400+40,Tools.setOffY+240+155, 15, 2,2, 150, 29, 0, 2);
 					}else{
-						GameNumber.drawNumber_max(59, baoShiCount[GameEngine.bgameRank*2+1], Tools.setOffX+400+40,Tools.setOffY+240+155, 15, 2,2, 150, 29, 0, 5);
+						GameNumber.drawNumber_max(PAK_IMAGES.IMG_NUM15, baoShiCount[GameEngine.bgameRank*2+1], Tools.setOffX+400+40,Tools.setOffY+240+155, 15, 2,2, 150, 29, 0, 5);
 					}
 	}
 public void drawGameOver(){
-	GameDraw.add_Image(47, Tools.setOffX, Tools.setOffY, 0, (byte)0, GameEngine.role.y+100);
-	GameDraw.add_Image(69, Tools.setOffX+400, Tools.setOffY+240-70, 2, (byte)0, GameEngine.role.y+111);
+	GameDraw.add_Image(PAK_IMAGES.IMG_MENU29, Tools.setOffX, Tools.setOffY, 0, (byte)0, GameEngine.role.y+100);
+	GameDraw.add_Image(PAK_IMAGES.IMG_O, Tools.setOffX+400, Tools.setOffY+240-70, 2, (byte)0, GameEngine.role.y+111);
 	if(pointMenu==0){
-		GameDraw.add_Image(73, Tools.setOffX+400-200, Tools.setOffY+240+80, 2, (byte)0, GameEngine.role.y+111);
+		GameDraw.add_Image(PAK_IMAGES.IMG_O4, Tools.setOffX+400-200, Tools.setOffY+240+80, 2, (byte)0, GameEngine.role.y+111);
 	}else{
-		GameDraw.add_Image(72, Tools.setOffX+400-200, Tools.setOffY+240+80, 2, (byte)0, GameEngine.role.y+111);
+		GameDraw.add_Image(PAK_IMAGES.IMG_O3, Tools.setOffX+400-200, Tools.setOffY+240+80, 2, (byte)0, GameEngine.role.y+111);
 	}
 	if(pointMenu==1){
-		GameDraw.add_Image(71, Tools.setOffX+400+200, Tools.setOffY+240+80, 2, (byte)0, GameEngine.role.y+111);
+		GameDraw.add_Image(PAK_IMAGES.IMG_O2, Tools.setOffX+400+200, Tools.setOffY+240+80, 2, (byte)0, GameEngine.role.y+111);
 	}else{
-		GameDraw.add_Image(70, Tools.setOffX+400+200, Tools.setOffY+240+80, 2, (byte)0, GameEngine.role.y+111);
+		GameDraw.add_Image(PAK_IMAGES.IMG_O1, Tools.setOffX+400+200, Tools.setOffY+240+80, 2, (byte)0, GameEngine.role.y+111);
 	}
 	if(isfuhuo){
 		fuhuoY++;
@@ -934,11 +934,11 @@ public void drawGameOver(){
 			isfuhuo = true;
 		}
 	}
-	GameDraw.add_Image(21, Tools.setOffX+400, Tools.setOffY+240+150+fuhuoY, 2, (byte)0, GameEngine.role.y+111);
+	GameDraw.add_Image(PAK_IMAGES.IMG_FONT2, Tools.setOffX+400, Tools.setOffY+240+150+fuhuoY, 2, (byte)0, GameEngine.role.y+111);
 }
 public void drawMIDMENU(){
 	int[]motion = {0,1,2,3};
-	GameDraw.add_Image(39, Tools.setOffX+400, Tools.setOffY+240, 2, (byte)0, 9999);
+	GameDraw.add_Image(PAK_IMAGES.IMG_KUANGZI, Tools.setOffX+400, Tools.setOffY+240, 2, (byte)0, 9999);
 	if(menux>Tools.setOffX+400){
 		menux-=30;
 	}
@@ -952,31 +952,31 @@ public void drawMIDMENU(){
 	drawMenuOver(menux1+40, Tools.setOffY+190, motion[1], 10000);
 	drawMenuOver(menux2-30, Tools.setOffY+300, motion[2], 10000);
 	if(musicNF){
-		GameDraw.add_Image(43, Tools.setOffX+800-150, Tools.setOffY+30, 90, 0, 90, 90, 4, 0, 100000);
+		GameDraw.add_Image(PAK_IMAGES.IMG_MENU15, Tools.setOffX+800-150, Tools.setOffY+30, 90, 0, 90, 90, 4, 0, 100000);
 	}else{
-		GameDraw.add_Image(43, Tools.setOffX+800-150, Tools.setOffY+30, 0, 0, 90, 90, 4, 0, 100000);
+		GameDraw.add_Image(PAK_IMAGES.IMG_MENU15, Tools.setOffX+800-150, Tools.setOffY+30, 0, 0, 90, 90, 4, 0, 100000);
 	}
 }
 public void drawGameShop(){
-	GameDraw.add_Image(5, Tools.setOffX+250, Tools.setOffY+5, 0, (byte)0, SMLevel+6);
-	GameNumber.drawNumber_max(65, baoShi, Tools.setOffX+300, Tools.setOffY+10, 28, 1, 0, SMLevel+20, 29, 0, 3);
-	GameDraw.add_Image(47, Tools.setOffX, Tools.setOffY, 0, (byte)0, 2);
-	GameDraw.add_Image(74, Tools.setOffX, Tools.setOffY, 0, (byte)0, 1);
-	GameDraw.add_Image(140, Tools.setOffX, Tools.setOffY-2, 0, (byte)0, 3);
+	GameDraw.add_Image(PAK_IMAGES.IMG_BAOSHI, Tools.setOffX+250, Tools.setOffY+5, 0, (byte)0, SMLevel+6);
+	GameNumber.drawNumber_max(PAK_IMAGES.IMG_NUM7, baoShi, Tools.setOffX+300, Tools.setOffY+10, 28, 1, 0, SMLevel+20, 29, 0, 3);
+	GameDraw.add_Image(PAK_IMAGES.IMG_MENU29, Tools.setOffX, Tools.setOffY, 0, (byte)0, 2);
+	GameDraw.add_Image(PAK_IMAGES.IMG_OPEN1, Tools.setOffX, Tools.setOffY, 0, (byte)0, 1);
+	GameDraw.add_Image(PAK_IMAGES.IMG_SHOP16, Tools.setOffX, Tools.setOffY-2, 0, (byte)0, 3);
 	if(pointMenu==0){
-		GameDraw.add_Image(37, Tools.setOffX, Tools.setOffY-10, 0, (byte)0, 3);
+		GameDraw.add_Image(PAK_IMAGES.IMG_HUI1, Tools.setOffX, Tools.setOffY-10, 0, (byte)0, 3);
 	}else{
-		GameDraw.add_Image(36, Tools.setOffX, Tools.setOffY-10, 0, (byte)0, 3);
+		GameDraw.add_Image(PAK_IMAGES.IMG_HUI0, Tools.setOffX, Tools.setOffY-10, 0, (byte)0, 3);
 	}
-	GameDraw.add_Image(141, Tools.setOffX+20, Tools.setOffY+400, 0, (byte)0, 2);
-	GameDraw.add_Image(142, Tools.setOffX, Tools.setOffY, 0, (byte)0, 2);
-	GameDraw.add_Image(142, Tools.setOffX+800-85, Tools.setOffY, 0, (byte)0, 2);
-	GameDraw.add_Image(26, Tools.setOffX+250, Tools.setOffY+80, 0, (byte)0, 2);
-	GameDraw.add_Image(27, Tools.setOffX+450, Tools.setOffY+80, 0, (byte)0, 2);
-	GameDraw.add_Image(28, Tools.setOffX+250, Tools.setOffY+250, 0, (byte)0, 2);
-	GameDraw.add_Image(29, Tools.setOffX+450, Tools.setOffY+250, 0, (byte)0, 2);
-	GameDraw.add_Image(65, Tools.setOffX+450, Tools.setOffY+10, 278, 0, 30, 30, 0, 0, 6);
-	GameNumber.drawNumber_max(65, GameRole.gameMoney, Tools.setOffX+480, Tools.setOffY+10, 28, 1, 0, 20, 29, 0, 6);
+	GameDraw.add_Image(PAK_IMAGES.IMG_SHOP17, Tools.setOffX+20, Tools.setOffY+400, 0, (byte)0, 2);
+	GameDraw.add_Image(PAK_IMAGES.IMG_SHOP18, Tools.setOffX, Tools.setOffY, 0, (byte)0, 2);
+	GameDraw.add_Image(PAK_IMAGES.IMG_SHOP18, Tools.setOffX+800-85, Tools.setOffY, 0, (byte)0, 2);
+	GameDraw.add_Image(PAK_IMAGES.IMG_GOUMAI0, Tools.setOffX+250, Tools.setOffY+80, 0, (byte)0, 2);
+	GameDraw.add_Image(PAK_IMAGES.IMG_GOUMAI1, Tools.setOffX+450, Tools.setOffY+80, 0, (byte)0, 2);
+	GameDraw.add_Image(PAK_IMAGES.IMG_GOUMAI2, Tools.setOffX+250, Tools.setOffY+250, 0, (byte)0, 2);
+	GameDraw.add_Image(PAK_IMAGES.IMG_GOUMAI3, Tools.setOffX+450, Tools.setOffY+250, 0, (byte)0, 2);
+	GameDraw.add_Image(PAK_IMAGES.IMG_NUM7, Tools.setOffX+450, Tools.setOffY+10, 278, 0, 30, 30, 0, 0, 6);
+	GameNumber.drawNumber_max(PAK_IMAGES.IMG_NUM7, GameRole.gameMoney, Tools.setOffX+480, Tools.setOffY+10, 28, 1, 0, 20, 29, 0, 6);
 }
 public void drawGameBeiBao(){
 	// jiaoXueYD bounces between 0 and 20, one pixel per frame.
@@ -997,7 +997,7 @@ public void drawGameBeiBao(){
 	// 50. Example: GoLevel 50 puts the start button at layer 55, above the dim layer; with 0 it
 	// sits at 5, underneath.
 	if(isJiaoXue==0){
-		GameDraw.add_Image(47, Tools.setOffX, Tools.setOffY, 0, (byte)0, 50);
+		GameDraw.add_Image(PAK_IMAGES.IMG_MENU29, Tools.setOffX, Tools.setOffY, 0, (byte)0, 50);
 		moneyLevel = 50;
 		ZBLevel = 50;
 		DJLevel = 50;
@@ -1011,26 +1011,26 @@ public void drawGameBeiBao(){
 		time++;
 		// The finger alternates between two images every 5 frames.
 		if(time/5%2!=0){
-			GameDraw.add_Image(156, Tools.setOffX+250, Tools.setOffY+300, 0, (byte)0, 100);
+			GameDraw.add_Image(PAK_IMAGES.IMG_SHOUZHI, Tools.setOffX+250, Tools.setOffY+300, 0, (byte)0, 100);
 		}else{
-			GameDraw.add_Image(157, Tools.setOffX+187, Tools.setOffY+235, 0, (byte)0, 100);
+			GameDraw.add_Image(PAK_IMAGES.IMG_SHOUZHI1, Tools.setOffX+187, Tools.setOffY+235, 0, (byte)0, 100);
 		}
 		break;
 	case 1:
 		SMLevel = 50;
 		time++;
 		if(time/5%2!=0){
-			GameDraw.add_Image(156, Tools.setOffX+220, Tools.setOffY+390, 0, (byte)2, 100);
+			GameDraw.add_Image(PAK_IMAGES.IMG_SHOUZHI, Tools.setOffX+220, Tools.setOffY+390, 0, (byte)2, 100);
 		}else{
-			GameDraw.add_Image(157, Tools.setOffX+158, Tools.setOffY+390, 0, (byte)2, 100);
+			GameDraw.add_Image(PAK_IMAGES.IMG_SHOUZHI1, Tools.setOffX+158, Tools.setOffY+390, 0, (byte)2, 100);
 		}
 		break;
 	case 2:
 		time++;
 		if(time/5%2!=0){
-			GameDraw.add_Image(156, Tools.setOffX+600, Tools.setOffY+390, 0, (byte)2, 100);
+			GameDraw.add_Image(PAK_IMAGES.IMG_SHOUZHI, Tools.setOffX+600, Tools.setOffY+390, 0, (byte)2, 100);
 		}else{
-			GameDraw.add_Image(157, Tools.setOffX+537, Tools.setOffY+390, 0, (byte)2, 100);
+			GameDraw.add_Image(PAK_IMAGES.IMG_SHOUZHI1, Tools.setOffX+537, Tools.setOffY+390, 0, (byte)2, 100);
 		}
 		break;
 	case 3:
@@ -1040,9 +1040,9 @@ public void drawGameBeiBao(){
 		GoLevel = 50;
 		time++;
 		if(time/5%2!=0){
-			GameDraw.add_Image(156, Tools.setOffX+660, Tools.setOffY+410, 0, (byte)1, 100);
+			GameDraw.add_Image(PAK_IMAGES.IMG_SHOUZHI, Tools.setOffX+660, Tools.setOffY+410, 0, (byte)1, 100);
 		}else{
-			GameDraw.add_Image(157, Tools.setOffX+660, Tools.setOffY+347, 0, (byte)1, 100);
+			GameDraw.add_Image(PAK_IMAGES.IMG_SHOUZHI1, Tools.setOffX+660, Tools.setOffY+347, 0, (byte)1, 100);
 		}
 		break;
 	default:
@@ -1050,7 +1050,7 @@ public void drawGameBeiBao(){
 	}
 	if(isGouMai){
 		GouMai++;
-		GameDraw.add_Image(25, Tools.setOffX+400, Tools.setOffY+360, 0, 0, 202, 45, 2, 0, 100);
+		GameDraw.add_Image(PAK_IMAGES.IMG_GMCG, Tools.setOffX+400, Tools.setOffY+360, 0, 0, 202, 45, 2, 0, 100);
 		if(GouMai>10){
 			GouMai = 0;
 			isGouMai = false;
@@ -1059,28 +1059,28 @@ public void drawGameBeiBao(){
 	if(JBBUZU){
 		setST(ST_JBBZ);
 	}
-	GameDraw.add_Image(65, Tools.setOffX+200, Tools.setOffY+10, 278, 0, 30, 30, 0, 0, SMLevel+6);
-	GameNumber.drawNumber_max(65, GameRole.gameMoney, Tools.setOffX+230, Tools.setOffY+10, 28, 1, 0, SMLevel+20, 29, 0, 6);
-	GameDraw.add_Image(5, Tools.setOffX+460, Tools.setOffY+5, 0, (byte)0, SMLevel+6);
-	GameNumber.drawNumber_max(65, baoShi, Tools.setOffX+520, Tools.setOffY+10, 28, 1, 0, SMLevel+20, 29, 0, 3);
+	GameDraw.add_Image(PAK_IMAGES.IMG_NUM7, Tools.setOffX+200, Tools.setOffY+10, 278, 0, 30, 30, 0, 0, SMLevel+6);
+	GameNumber.drawNumber_max(PAK_IMAGES.IMG_NUM7, GameRole.gameMoney, Tools.setOffX+230, Tools.setOffY+10, 28, 1, 0, SMLevel+20, 29, 0, 6);
+	GameDraw.add_Image(PAK_IMAGES.IMG_BAOSHI, Tools.setOffX+460, Tools.setOffY+5, 0, (byte)0, SMLevel+6);
+	GameNumber.drawNumber_max(PAK_IMAGES.IMG_NUM7, baoShi, Tools.setOffX+520, Tools.setOffY+10, 28, 1, 0, SMLevel+20, 29, 0, 3);
 	if(GameEngine.BBBotion){
 		if(pointMenu==3){
-			GameDraw.add_Image(79, Tools.setOffX+700, Tools.setOffY+400, 0, (byte)0, GoLevel+5);
+			GameDraw.add_Image(PAK_IMAGES.IMG_PLAY1, Tools.setOffX+700, Tools.setOffY+400, 0, (byte)0, GoLevel+5);
 		}else{
-			GameDraw.add_Image(78, Tools.setOffX+700, Tools.setOffY+400, 0, (byte)0, GoLevel+5);
+			GameDraw.add_Image(PAK_IMAGES.IMG_PLAY0, Tools.setOffX+700, Tools.setOffY+400, 0, (byte)0, GoLevel+5);
 		}
 	}
-	GameDraw.add_Image(47, Tools.setOffX, Tools.setOffY, 0, (byte)0, 2);
-	GameDraw.add_Image(74, Tools.setOffX, Tools.setOffY, 0, (byte)0, 1);
-	GameDraw.add_Image(140, Tools.setOffX, Tools.setOffY, 0, (byte)0, 3);
-	GameDraw.add_Image(141, Tools.setOffX+20, Tools.setOffY+140, 0, (byte)0, 2);
-	GameDraw.add_Image(141, Tools.setOffX+20, Tools.setOffY+345, 0, (byte)0, 2);
-	GameDraw.add_Image(142, Tools.setOffX, Tools.setOffY, 0, (byte)0, 2);
-	GameDraw.add_Image(142, Tools.setOffX+800-85, Tools.setOffY, 0, (byte)0, 2);
+	GameDraw.add_Image(PAK_IMAGES.IMG_MENU29, Tools.setOffX, Tools.setOffY, 0, (byte)0, 2);
+	GameDraw.add_Image(PAK_IMAGES.IMG_OPEN1, Tools.setOffX, Tools.setOffY, 0, (byte)0, 1);
+	GameDraw.add_Image(PAK_IMAGES.IMG_SHOP16, Tools.setOffX, Tools.setOffY, 0, (byte)0, 3);
+	GameDraw.add_Image(PAK_IMAGES.IMG_SHOP17, Tools.setOffX+20, Tools.setOffY+140, 0, (byte)0, 2);
+	GameDraw.add_Image(PAK_IMAGES.IMG_SHOP17, Tools.setOffX+20, Tools.setOffY+345, 0, (byte)0, 2);
+	GameDraw.add_Image(PAK_IMAGES.IMG_SHOP18, Tools.setOffX, Tools.setOffY, 0, (byte)0, 2);
+	GameDraw.add_Image(PAK_IMAGES.IMG_SHOP18, Tools.setOffX+800-85, Tools.setOffY, 0, (byte)0, 2);
 	if(pointMenu==0){
-		GameDraw.add_Image(20, Tools.setOffX, Tools.setOffY-5, 180, 385, 170, 90, 0, 0, 3);
+		GameDraw.add_Image(PAK_IMAGES.IMG_FONT1, Tools.setOffX, Tools.setOffY-5, 180, 385, 170, 90, 0, 0, 3);
 	}else{
-		GameDraw.add_Image(20, Tools.setOffX, Tools.setOffY-5, 570, 380, 165, 90, 0, 0, 3);
+		GameDraw.add_Image(PAK_IMAGES.IMG_FONT1, Tools.setOffX, Tools.setOffY-5, 570, 380, 165, 90, 0, 0, 3);
 	}
 	if(isShang){
 		shangY++;
@@ -1094,20 +1094,20 @@ public void drawGameBeiBao(){
 			isShang = true;
 		}
 	}
-	GameDraw.add_Image(127, Tools.setOffX+640, Tools.setOffY-5+shangY, 0, (byte)0, 3);
+	GameDraw.add_Image(PAK_IMAGES.IMG_SHANG, Tools.setOffX+640, Tools.setOffY-5+shangY, 0, (byte)0, 3);
 	int i;
 	// The three equipment slots are 170 px apart starting at x+160, matching touch regions 13..15.
 	for(i=0;i<3;i++){
 		if(isJiaoXue==0&&i==0&&JiaoXueCount>1){
-			GameDraw.add_Image(143, Tools.setOffX+160+i*170, Tools.setOffY+70, 0, (byte)0, SMLevel+2);
+			GameDraw.add_Image(PAK_IMAGES.IMG_SHOP19, Tools.setOffX+160+i*170, Tools.setOffY+70, 0, (byte)0, SMLevel+2);
 			if(i-1==ZhuangBei[3]&&ZhuangBei[i]==-1){
-				GameDraw.add_Image(186, Tools.setOffX+150+i*170, Tools.setOffY+60, 0, (byte)0, SMLevel+2);
+				GameDraw.add_Image(PAK_IMAGES.IMG_Z11, Tools.setOffX+150+i*170, Tools.setOffY+60, 0, (byte)0, SMLevel+2);
 			}
 			int equipped = ZhuangBei[i];
 		}else{
-			GameDraw.add_Image(143, Tools.setOffX+160+i*170, Tools.setOffY+70, 0, (byte)0, 2);
+			GameDraw.add_Image(PAK_IMAGES.IMG_SHOP19, Tools.setOffX+160+i*170, Tools.setOffY+70, 0, (byte)0, 2);
 			if(i-1==ZhuangBei[3]&&ZhuangBei[i]==-1){
-				GameDraw.add_Image(186, Tools.setOffX+150+i*170, Tools.setOffY+60, 0, (byte)0, 2);
+				GameDraw.add_Image(PAK_IMAGES.IMG_Z11, Tools.setOffX+150+i*170, Tools.setOffY+60, 0, (byte)0, 2);
 			}
 			int equipped = ZhuangBei[i];
 		}
@@ -1115,89 +1115,89 @@ public void drawGameBeiBao(){
 			ZBI = i;
 			countZBXY(ZBI, DJI);
 			GameDraw.add_Image(ZhuangBei[i], Tools.setOffX+167+i*170, Tools.setOffY+70, 0, (byte)0, SMLevel+2);
-			GameDraw.add_Image(171, Tools.setOffX+250+i*170, Tools.setOffY+70, 0, (byte)0, SMLevel+3);
+			GameDraw.add_Image(PAK_IMAGES.IMG_X, Tools.setOffX+250+i*170, Tools.setOffY+70, 0, (byte)0, SMLevel+3);
 		}
 	}
 	for(i=0;i<9;i++){
 		if(i<5){
-			GameDraw.add_Image(136, Tools.setOffX+100+i*120, Tools.setOffY+180, 0, (byte)0, 2);
+			GameDraw.add_Image(PAK_IMAGES.IMG_SHOP12, Tools.setOffX+100+i*120, Tools.setOffY+180, 0, (byte)0, 2);
 			if(i<3){
 				drawShopXZ(i);
 			}
 			if(i==clickShop){
-				GameDraw.add_Image(185, Tools.setOffX+80+i*120, Tools.setOffY+163, 0, (byte)0, ZBLevel+2);
+				GameDraw.add_Image(PAK_IMAGES.IMG_Z10, Tools.setOffX+80+i*120, Tools.setOffY+163, 0, (byte)0, ZBLevel+2);
 			}
 			GameDraw.add_Image(shopImg[i], Tools.setOffX+100+i*120, Tools.setOffY+180, 0, (byte)0, 2);
-			GameNumber.drawNumber_max(59, shopDJ_Num[i], Tools.setOffX+170+i*120, Tools.setOffY+250, 15, 2, 3, 20, 29, 0, 2);
+			GameNumber.drawNumber_max(PAK_IMAGES.IMG_NUM15, shopDJ_Num[i], Tools.setOffX+170+i*120, Tools.setOffY+250, 15, 2, 3, 20, 29, 0, 2);
 		}else{
 			if(i==clickShop){
-				GameDraw.add_Image(185, Tools.setOffX-460+i*120, Tools.setOffY+250, 0, (byte)0, 2);
+				GameDraw.add_Image(PAK_IMAGES.IMG_Z10, Tools.setOffX-460+i*120, Tools.setOffY+250, 0, (byte)0, 2);
 			}
 			if(i==5){
-				GameDraw.add_Image(136, Tools.setOffX-440+i*120, Tools.setOffY+265, 0, (byte)0, ZBLevel+2);
+				GameDraw.add_Image(PAK_IMAGES.IMG_SHOP12, Tools.setOffX-440+i*120, Tools.setOffY+265, 0, (byte)0, ZBLevel+2);
 				GameDraw.add_Image(shopImg[i], Tools.setOffX-440+i*120, Tools.setOffY+265, 0, (byte)0, ZBLevel+2);
-				GameNumber.drawNumber_max(59, shopDJ_Num[i], Tools.setOffX-370+i*120, Tools.setOffY+335, 15, 2, 3, ZBLevel+20, 29, 0, 2);
+				GameNumber.drawNumber_max(PAK_IMAGES.IMG_NUM15, shopDJ_Num[i], Tools.setOffX-370+i*120, Tools.setOffY+335, 15, 2, 3, ZBLevel+20, 29, 0, 2);
 			}else{
-				GameDraw.add_Image(136, Tools.setOffX-440+i*120, Tools.setOffY+265, 0, (byte)0, 2);
+				GameDraw.add_Image(PAK_IMAGES.IMG_SHOP12, Tools.setOffX-440+i*120, Tools.setOffY+265, 0, (byte)0, 2);
 				GameDraw.add_Image(shopImg[i], Tools.setOffX-440+i*120, Tools.setOffY+265, 0, (byte)0, 2);
-				GameNumber.drawNumber_max(59, shopDJ_Num[i], Tools.setOffX-370+i*120, Tools.setOffY+335, 15, 2, 3, 20, 29, 0, 2);
+				GameNumber.drawNumber_max(PAK_IMAGES.IMG_NUM15, shopDJ_Num[i], Tools.setOffX-370+i*120, Tools.setOffY+335, 15, 2, 3, 20, 29, 0, 2);
 			}
 		}
 	}
-	GameDraw.add_Image(139, Tools.setOffX+100, Tools.setOffY+369, 0, (byte)1, SMLevel+2);
-	GameDraw.add_Image(139, Tools.setOffX+392, Tools.setOffY+369, 0, (byte)0, SMLevel+2);
+	GameDraw.add_Image(PAK_IMAGES.IMG_SHOP15, Tools.setOffX+100, Tools.setOffY+369, 0, (byte)1, SMLevel+2);
+	GameDraw.add_Image(PAK_IMAGES.IMG_SHOP15, Tools.setOffX+392, Tools.setOffY+369, 0, (byte)0, SMLevel+2);
 	if(clickShop!=-1){
 		GameDraw.add_Image(shopSM[clickShop], Tools.setOffX+130, Tools.setOffY+380, 0, (byte)0, SMLevel+2);
 	}
 	if(clickShop>=0){
-		GameDraw.add_Image(24, Tools.setOffX+300, Tools.setOffY+440, 0, (byte)0, SMLevel+3);
-		GameNumber.drawNumber_max(59, shopMoney[clickShop], Tools.setOffX+350, Tools.setOffY+475, 15, 2, 3, SMLevel+20, 29, 0, 6);
+		GameDraw.add_Image(PAK_IMAGES.IMG_FONT5, Tools.setOffX+300, Tools.setOffY+440, 0, (byte)0, SMLevel+3);
+		GameNumber.drawNumber_max(PAK_IMAGES.IMG_NUM15, shopMoney[clickShop], Tools.setOffX+350, Tools.setOffY+475, 15, 2, 3, SMLevel+20, 29, 0, 6);
 	}
-	GameDraw.add_Image(3, Tools.setOffX+170, Tools.setOffY+430, 60, 0, 55, 40, 0, 0, SMLevel+3);
-	GameDraw.add_Image(3, Tools.setOffX+550, Tools.setOffY+430, 0, 0, 55, 40, 0, 0, SMLevel+3);
+	GameDraw.add_Image(PAK_IMAGES.IMG_123, Tools.setOffX+170, Tools.setOffY+430, 60, 0, 55, 40, 0, 0, SMLevel+3);
+	GameDraw.add_Image(PAK_IMAGES.IMG_123, Tools.setOffX+550, Tools.setOffY+430, 0, 0, 55, 40, 0, 0, SMLevel+3);
 }
 void drawShopXZ(int i){
 	// When any slot holds an item of a group, the cells of every item in that group are covered.
 	// Group 132/133/144 is cells 0..2. Group 145/149/150 is cells 3 and 4 plus cell 5 at x+160,
 	// y+265.
 	if(ZhuangBei[i]==132||ZhuangBei[i]==133||ZhuangBei[i]==144){
-		GameDraw.add_Image(47, Tools.setOffX+100+0, Tools.setOffY+180, 0, 0, 100, 61, 0, 0, 5);
-		GameDraw.add_Image(47, Tools.setOffX+100+120, Tools.setOffY+180, 0, 0, 100, 61, 0, 0, 5);
-		GameDraw.add_Image(47, Tools.setOffX+100+240, Tools.setOffY+180, 0, 0, 100, 61, 0, 0, 5);
+		GameDraw.add_Image(PAK_IMAGES.IMG_MENU29, Tools.setOffX+100+0, Tools.setOffY+180, 0, 0, 100, 61, 0, 0, 5);
+		GameDraw.add_Image(PAK_IMAGES.IMG_MENU29, Tools.setOffX+100+120, Tools.setOffY+180, 0, 0, 100, 61, 0, 0, 5);
+		GameDraw.add_Image(PAK_IMAGES.IMG_MENU29, Tools.setOffX+100+240, Tools.setOffY+180, 0, 0, 100, 61, 0, 0, 5);
 	}
 	if(ZhuangBei[i]==145||ZhuangBei[i]==149||ZhuangBei[i]==150){
-		GameDraw.add_Image(47, Tools.setOffX+100+360, Tools.setOffY+180, 0, 0, 100, 61, 0, 0, 5);
-		GameDraw.add_Image(47, Tools.setOffX+100+480, Tools.setOffY+180, 0, 0, 100, 61, 0, 0, 5);
-		GameDraw.add_Image(47, Tools.setOffX+160, Tools.setOffY+265, 0, 0, 100, 61, 0, 0, 60);
+		GameDraw.add_Image(PAK_IMAGES.IMG_MENU29, Tools.setOffX+100+360, Tools.setOffY+180, 0, 0, 100, 61, 0, 0, 5);
+		GameDraw.add_Image(PAK_IMAGES.IMG_MENU29, Tools.setOffX+100+480, Tools.setOffY+180, 0, 0, 100, 61, 0, 0, 5);
+		GameDraw.add_Image(PAK_IMAGES.IMG_MENU29, Tools.setOffX+160, Tools.setOffY+265, 0, 0, 100, 61, 0, 0, 60);
 	}
 }
 public void drawGameWin(){
-	GameDraw.add_Image(47, Tools.setOffX, Tools.setOffY, 0, (byte)0, GameEngine.role.y+110);
-	GameDraw.add_Image(170, Tools.setOffX+400, Tools.setOffY+240-100, 42, 2, 397, 241, 2, 0, GameEngine.role.y+111);
+	GameDraw.add_Image(PAK_IMAGES.IMG_MENU29, Tools.setOffX, Tools.setOffY, 0, (byte)0, GameEngine.role.y+110);
+	GameDraw.add_Image(PAK_IMAGES.IMG_WIN, Tools.setOffX+400, Tools.setOffY+240-100, 42, 2, 397, 241, 2, 0, GameEngine.role.y+111);
 	// 按通关比例显示星级
 	if(GameEngine.chiRankX/GameEngine.countRankX*100.0f<=30.0f){
-		GameDraw.add_Image(170, Tools.setOffX+400, Tools.setOffY+240-100, 42, 2, 397, 241, 2, 0, GameEngine.role.y+111);
-		GameDraw.add_Image(170, Tools.setOffX+400-90, Tools.setOffY+240-20, 143, 282, 92, 91, 2, 0, GameEngine.role.y+111);
-		GameDraw.add_Image(170, Tools.setOffX+400, Tools.setOffY+240-10, 3, 252, 128, 125, 2, 0, GameEngine.role.y+111);
-		GameDraw.add_Image(170, Tools.setOffX+400+90, Tools.setOffY+240-20, 244, 285, 91, 90, 2, 0, GameEngine.role.y+111);
+		GameDraw.add_Image(PAK_IMAGES.IMG_WIN, Tools.setOffX+400, Tools.setOffY+240-100, 42, 2, 397, 241, 2, 0, GameEngine.role.y+111);
+		GameDraw.add_Image(PAK_IMAGES.IMG_WIN, Tools.setOffX+400-90, Tools.setOffY+240-20, 143, 282, 92, 91, 2, 0, GameEngine.role.y+111);
+		GameDraw.add_Image(PAK_IMAGES.IMG_WIN, Tools.setOffX+400, Tools.setOffY+240-10, 3, 252, 128, 125, 2, 0, GameEngine.role.y+111);
+		GameDraw.add_Image(PAK_IMAGES.IMG_WIN, Tools.setOffX+400+90, Tools.setOffY+240-20, 244, 285, 91, 90, 2, 0, GameEngine.role.y+111);
 	}
 	if(GameEngine.chiRankX/GameEngine.countRankX*100.0f>30.0f&&GameEngine.chiRankX/GameEngine.countRankX*100.0f<=60.0f){
-		GameDraw.add_Image(170, Tools.setOffX+400, Tools.setOffY+240-100, 42, 2, 397, 241, 2, 0, GameEngine.role.y+111);
-		GameDraw.add_Image(170, Tools.setOffX+400-90, Tools.setOffY+240-20, 143, 282, 92, 91, 2, 0, GameEngine.role.y+111);
-		GameDraw.add_Image(170, Tools.setOffX+400, Tools.setOffY+240-10, 345, 249, 130, 127, 2, 0, GameEngine.role.y+111);
-		GameDraw.add_Image(170, Tools.setOffX+400+90, Tools.setOffY+240-20, 244, 285, 91, 90, 2, 0, GameEngine.role.y+111);
+		GameDraw.add_Image(PAK_IMAGES.IMG_WIN, Tools.setOffX+400, Tools.setOffY+240-100, 42, 2, 397, 241, 2, 0, GameEngine.role.y+111);
+		GameDraw.add_Image(PAK_IMAGES.IMG_WIN, Tools.setOffX+400-90, Tools.setOffY+240-20, 143, 282, 92, 91, 2, 0, GameEngine.role.y+111);
+		GameDraw.add_Image(PAK_IMAGES.IMG_WIN, Tools.setOffX+400, Tools.setOffY+240-10, 345, 249, 130, 127, 2, 0, GameEngine.role.y+111);
+		GameDraw.add_Image(PAK_IMAGES.IMG_WIN, Tools.setOffX+400+90, Tools.setOffY+240-20, 244, 285, 91, 90, 2, 0, GameEngine.role.y+111);
 	}
 	if(GameEngine.chiRankX/GameEngine.countRankX*100.0f>60.0f){
-		GameDraw.add_Image(170, Tools.setOffX+400, Tools.setOffY+240-100, 42, 2, 397, 241, 2, 0, GameEngine.role.y+111);
-		GameDraw.add_Image(170, Tools.setOffX+400-90, Tools.setOffY+240-20, 143, 282, 92, 91, 2, 0, GameEngine.role.y+111);
-		GameDraw.add_Image(170, Tools.setOffX+400, Tools.setOffY+240-10, 345, 249, 130, 127, 2, 0, GameEngine.role.y+111);
-		GameDraw.add_Image(170, Tools.setOffX+400+90, Tools.setOffY+240-20, 143, 282, 92, 91, 2, 0, GameEngine.role.y+111);
+		GameDraw.add_Image(PAK_IMAGES.IMG_WIN, Tools.setOffX+400, Tools.setOffY+240-100, 42, 2, 397, 241, 2, 0, GameEngine.role.y+111);
+		GameDraw.add_Image(PAK_IMAGES.IMG_WIN, Tools.setOffX+400-90, Tools.setOffY+240-20, 143, 282, 92, 91, 2, 0, GameEngine.role.y+111);
+		GameDraw.add_Image(PAK_IMAGES.IMG_WIN, Tools.setOffX+400, Tools.setOffY+240-10, 345, 249, 130, 127, 2, 0, GameEngine.role.y+111);
+		GameDraw.add_Image(PAK_IMAGES.IMG_WIN, Tools.setOffX+400+90, Tools.setOffY+240-20, 143, 282, 92, 91, 2, 0, GameEngine.role.y+111);
 	}
-	GameDraw.add_Image(20, Tools.setOffX+400-230, Tools.setOffY+240+50, 394, 296, 191, 79, 2, 0, GameEngine.role.y+111);
-	GameDraw.add_Image(52, Tools.setOffX+400+260, Tools.setOffY+240+50, 2, (byte)0, GameEngine.role.y+111);
-	GameDraw.add_Image(5, Tools.setOffX+350, Tools.setOffY+310, 0, (byte)0, GameEngine.role.y+111);
+	GameDraw.add_Image(PAK_IMAGES.IMG_FONT1, Tools.setOffX+400-230, Tools.setOffY+240+50, 394, 296, 191, 79, 2, 0, GameEngine.role.y+111);
+	GameDraw.add_Image(PAK_IMAGES.IMG_NEXT2, Tools.setOffX+400+260, Tools.setOffY+240+50, 2, (byte)0, GameEngine.role.y+111);
+	GameDraw.add_Image(PAK_IMAGES.IMG_BAOSHI, Tools.setOffX+350, Tools.setOffY+310, 0, (byte)0, GameEngine.role.y+111);
 	// The gem reward shown is (bgameRank+1)*(sgameRank+1); example: chapter 1 stage 2 shows 6.
-	GameNumber.drawNumber_max(65, (GameEngine.bgameRank+1)*(GameEngine.sgameRank+1), Tools.setOffX+410, Tools.setOffY+320, 28, 1, 0, GameEngine.role.y+111, 29, 0, 2);
+	GameNumber.drawNumber_max(PAK_IMAGES.IMG_NUM7, (GameEngine.bgameRank+1)*(GameEngine.sgameRank+1), Tools.setOffX+410, Tools.setOffY+320, 28, 1, 0, GameEngine.role.y+111, 29, 0, 2);
 	if(winTimer++>20){
 		winTimer = 0;
 	}
@@ -1339,12 +1339,12 @@ public static Vector<String> getSubsection(String str,int lineNum){
 			GameDraw.add_String2(str12, Tools.setOffX+160, Tools.setOffY+110+i*(30), 7, 0xFF000000, 10000);
 		}
 		drawCleanScreen(0x0);
-		GameDraw.add_Image(74, Tools.setOffX, Tools.setOffY, 0, (byte)0, 1);
-		GameDraw.add_Image(39, Tools.setOffX+400, Tools.setOffY+240, 2, (byte)0, 30);
+		GameDraw.add_Image(PAK_IMAGES.IMG_OPEN1, Tools.setOffX, Tools.setOffY, 0, (byte)0, 1);
+		GameDraw.add_Image(PAK_IMAGES.IMG_KUANGZI, Tools.setOffX+400, Tools.setOffY+240, 2, (byte)0, 30);
 		if(pointMenu==0){
-			GameDraw.add_Image(37, x+330, Tools.setOffY+240+160, 4, (byte)0, 31);
+			GameDraw.add_Image(PAK_IMAGES.IMG_HUI1, x+330, Tools.setOffY+240+160, 4, (byte)0, 31);
 		}else{
-			GameDraw.add_Image(36, x+330, Tools.setOffY+240+160, 4, (byte)0, 31);
+			GameDraw.add_Image(PAK_IMAGES.IMG_HUI0, x+330, Tools.setOffY+240+160, 4, (byte)0, 31);
 		}
 		if(isBack){
 			if(moveY>0){
@@ -1409,18 +1409,18 @@ public static Vector<String> getSubsection(String str,int lineNum){
 	}
 	private void drawHelp(int x,int y) {
 		drawCleanScreen(0x0);
-		GameDraw.add_Image(74, x, y, 0, (byte)0, 2);
+		GameDraw.add_Image(PAK_IMAGES.IMG_OPEN1, x, y, 0, (byte)0, 2);
 		slidex = imgGlide.slideX_location(img_move_X, vX);
 		img_move_X = slidex[0];
 		vX=slidex[1];
 		for(int i =0;i<HpIMG.length;i++){
-			GameDraw.add_Image(30, Tools.setOffX+200+img_move_X+i*500+HPMoveX, Tools.setOffY+240, 2, (byte)0, 3);
+			GameDraw.add_Image(PAK_IMAGES.IMG_HP0, Tools.setOffX+200+img_move_X+i*500+HPMoveX, Tools.setOffY+240, 2, (byte)0, 3);
 			GameDraw.add_Image(HpIMG[i], Tools.setOffX+img_move_X+200+i*500+HPMoveX, Tools.setOffY+240, 2, (byte)0, 3);
 		}
 		if(pointMenu==0){
-			GameDraw.add_Image(37, x+780, y+470, 6, (byte)0, 11);
+			GameDraw.add_Image(PAK_IMAGES.IMG_HUI1, x+780, y+470, 6, (byte)0, 11);
 		}else{
-			GameDraw.add_Image(36, x+780, y+470, 6, (byte)0, 11);
+			GameDraw.add_Image(PAK_IMAGES.IMG_HUI0, x+780, y+470, 6, (byte)0, 11);
 		}
 		if(isBack){
 			if(moveY>0){
@@ -1954,7 +1954,7 @@ public static void drawRect(int x,int y,int w,int h,int layer,boolean isChoose){
 	}
 	public void drawSound() {
 		drawCleanScreen(0xFF00FFFF);
-		GameDraw.add_Image(50, 400, 250, 4, (byte)0, 20);
+		GameDraw.add_Image(PAK_IMAGES.IMG_MUSIC, 400, 250, 4, (byte)0, 20);
 		GameDraw.add_String2("是否开启音乐", 400, 240, 3, -5537, 30);
 		drawYesNo("是", "否");
 	}
@@ -1997,12 +1997,12 @@ public void drawOpen() {
 	}
 	drawCleanScreen(0xFF000000);
 	OPindex++;
-	GameDraw.add_Image(42, 400, 240, 2, (byte)0, 1);
+	GameDraw.add_Image(PAK_IMAGES.IMG_LOGO1, 400, 240, 2, (byte)0, 1);
 	if(OPindex>=40){
-		GameDraw.add_Image(77, 0, 0, 0, (byte)0, 1);
+		GameDraw.add_Image(PAK_IMAGES.IMG_OPEN4, 0, 0, 0, (byte)0, 1);
 		// gameTime/7%2 makes the prompt blink: 7 frames on, 7 frames off.
 		if(gameTime/7%2==0){
-			GameDraw.add_Image(23, 400, 460, 2, (byte)0, 2);
+			GameDraw.add_Image(PAK_IMAGES.IMG_FONT4, 400, 460, 2, (byte)0, 2);
 		}
 	}
 }
@@ -2991,15 +2991,15 @@ public void drawOpen() {
 	public void drawMapChoose(int x,int y){
 		if(JB){
 			jbTimer++;
-			GameDraw.add_Image(159, Tools.setOffX+400, Tools.setOffY+240, 2, (byte)0, 1111);
+			GameDraw.add_Image(PAK_IMAGES.IMG_TISHI1, Tools.setOffX+400, Tools.setOffY+240, 2, (byte)0, 1111);
 			if(jbTimer>15){
 				jbTimer = 0;
 				JB = false;
 			}
 		}
-		GameDraw.add_Image(47, x, y, 0, (byte)0, 100);
-		GameDraw.add_Image(74, 0, 0, 0, (byte)0, 20);
-		GameDraw.add_Image(39, 400, 240, 2, (byte)0, 21);
+		GameDraw.add_Image(PAK_IMAGES.IMG_MENU29, x, y, 0, (byte)0, 100);
+		GameDraw.add_Image(PAK_IMAGES.IMG_OPEN1, 0, 0, 0, (byte)0, 20);
+		GameDraw.add_Image(PAK_IMAGES.IMG_KUANGZI, 400, 240, 2, (byte)0, 21);
 		for(int i=0;i<GameMenuItem.mapData[1].length;i++){
 			if(i<4){
 				if(i+1<4){
@@ -3008,9 +3008,9 @@ public void drawOpen() {
 							i+1, i, GameRole.rankScore[GameEngine.bgameRank*8+i],
 							GameRole.rankX[GameEngine.bgameRank*8+i]);
 				}else if(GameMenuItem.mapData[menuItem.getMenuIndex(6)+1][i]==1){
-					GameDraw.add_Image(48, x+170+i%8*110, y+120+i/8*80, 96, 0, 126, 93, 0, 0, 22);
+					GameDraw.add_Image(PAK_IMAGES.IMG_MENU6, x+170+i%8*110, y+120+i/8*80, 96, 0, 126, 93, 0, 0, 22);
 				}else{
-					GameDraw.add_Image(48, x+170+i%8*110, y+120+i/8*80, 96, 91, 126, 94, 0, 0, 22);
+					GameDraw.add_Image(PAK_IMAGES.IMG_MENU6, x+170+i%8*110, y+120+i/8*80, 96, 91, 126, 94, 0, 0, 22);
 				}
 			}else if(i!=7){
 				// The second row starts at i=4, and i*110+(x-253) puts stage 4 at x+187, in line
@@ -3020,20 +3020,20 @@ public void drawOpen() {
 						GameMenuItem.mapData[menuItem.getMenuIndex(6)+1][i], i==GameMenuItem.getMenuIndex(), i, i,
 						GameRole.rankScore[GameEngine.bgameRank*8+i], GameRole.rankX[GameEngine.bgameRank*8+i]);
 			}else if(GameMenuItem.mapData[menuItem.getMenuIndex(6)+1][i]==1){
-				GameDraw.add_Image(48, x-273+i%8*110, y+260+i/8*80, 96, 0, 126, 93, 0, 0, 22);
+				GameDraw.add_Image(PAK_IMAGES.IMG_MENU6, x-273+i%8*110, y+260+i/8*80, 96, 0, 126, 93, 0, 0, 22);
 			}else{
-				GameDraw.add_Image(48, x-273+i%8*110, y+260+i/8*80, 96, 91, 126, 94, 0, 0, 22);
+				GameDraw.add_Image(PAK_IMAGES.IMG_MENU6, x-273+i%8*110, y+260+i/8*80, 96, 91, 126, 94, 0, 0, 22);
 			}
 		}
 		if(pointMenu==-1){
-			GameDraw.add_Image(20, Tools.setOffX+170, y+480-10, 588, 399, 135, 58, 6, 0, 30);
+			GameDraw.add_Image(PAK_IMAGES.IMG_FONT1, Tools.setOffX+170, y+480-10, 588, 399, 135, 58, 6, 0, 30);
 		}else{
 			switch(pointMenu){
 			case 0:
-				GameDraw.add_Image(20, Tools.setOffX+170, y+480-10, 588, 399, 135, 58, 6, 0, 30);
+				GameDraw.add_Image(PAK_IMAGES.IMG_FONT1, Tools.setOffX+170, y+480-10, 588, 399, 135, 58, 6, 0, 30);
 				break;
 			case 1:
-				GameDraw.add_Image(20, Tools.setOffX+170, y+480-10, 588, 399, 135, 58, 6, 0, 30);
+				GameDraw.add_Image(PAK_IMAGES.IMG_FONT1, Tools.setOffX+170, y+480-10, 588, 399, 135, 58, 6, 0, 30);
 				break;
 			default:
 				break;
@@ -3354,25 +3354,25 @@ public void pointerMoved(int x,int y) {
 	}
 }
 	void drawJBBZ(){
-		GameDraw.add_Image(47, Tools.setOffX+400, Tools.setOffY+235, 2, (byte)0, 99);
-		GameDraw.add_Image(165, Tools.setOffX+400, Tools.setOffY+200, 2, (byte)0, 100);
+		GameDraw.add_Image(PAK_IMAGES.IMG_MENU29, Tools.setOffX+400, Tools.setOffY+235, 2, (byte)0, 99);
+		GameDraw.add_Image(PAK_IMAGES.IMG_WENZI4, Tools.setOffX+400, Tools.setOffY+200, 2, (byte)0, 100);
 	}
 	void drawZhan(){
-		GameDraw.add_Image(47, Tools.setOffX+400, Tools.setOffY+240, 2, (byte)0, 51);
+		GameDraw.add_Image(PAK_IMAGES.IMG_MENU29, Tools.setOffX+400, Tools.setOffY+240, 2, (byte)0, 51);
 		if(gameTime/7%2==0){
-				GameDraw.add_Image(23, Tools.setOffX+400, Tools.setOffY+450, 2, (byte)0, 1000);
+				GameDraw.add_Image(PAK_IMAGES.IMG_FONT4, Tools.setOffX+400, Tools.setOffY+450, 2, (byte)0, 1000);
 			}
 	}
 	void drawJieShao(){
-		GameDraw.add_Image(47, Tools.setOffX+400, Tools.setOffY+240, 2, (byte)0, 199);
+		GameDraw.add_Image(PAK_IMAGES.IMG_MENU29, Tools.setOffX+400, Tools.setOffY+240, 2, (byte)0, 199);
 		if(gameTime/7%2==0){
-			GameDraw.add_Image(23, Tools.setOffX+400, Tools.setOffY+450, 2, (byte)0, 1000);
+			GameDraw.add_Image(PAK_IMAGES.IMG_FONT4, Tools.setOffX+400, Tools.setOffY+450, 2, (byte)0, 1000);
 		}
-		GameDraw.add_Image(30, Tools.setOffX+400, Tools.setOffY+240, 2, (byte)0, 1001);
+		GameDraw.add_Image(PAK_IMAGES.IMG_HP0, Tools.setOffX+400, Tools.setOffY+240, 2, (byte)0, 1001);
 		if(GameEngine.sgameRank==3){
-			GameDraw.add_Image(162, Tools.setOffX+400, Tools.setOffY+240, 29,53,318,302 ,2, 0, 1002);
+			GameDraw.add_Image(PAK_IMAGES.IMG_WENZI1, Tools.setOffX+400, Tools.setOffY+240, 29,53,318,302 ,2, 0, 1002);
 		}else
-			GameDraw.add_Image(164, Tools.setOffX+400, Tools.setOffY+240, 29,53,318,302 , 2, 0, 1002);
+			GameDraw.add_Image(PAK_IMAGES.IMG_WENZI3, Tools.setOffX+400, Tools.setOffY+240, 29,53,318,302 , 2, 0, 1002);
 	}
 	public static void sendSms(int sendIndex){
 		// Callers clear isLianJi right after sending, so further purchase taps send nothing while
