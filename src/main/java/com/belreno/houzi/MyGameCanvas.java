@@ -120,7 +120,7 @@ static boolean isSound;
 static boolean isTalking;
 static int keys;
 static MyGameCanvas me;
-static int mnextMenucurS;
+static int nextMenuStatus;
 static MySQL mySql;
 static byte nextStatus;
 public static int[] slidex;
@@ -197,15 +197,15 @@ static boolean isLianJi = true;
 public int DJI;
 public int GouMai;
 int OPindex;
-int ScaleinIndeY;
+int bobY;
 int ScaleinIndex;
 String[][] TalkContent;
 public int ZBI;
 int jbTimer;
-public int cctv;
+public int shopDragX;
 public int chushiX;
 public int chushiY;
-int count;
+int tapCount;
 int fuhuoY;
 int introColor;
 byte[] introData;
@@ -358,15 +358,15 @@ public void drawTest(){
 		GameDraw.add_Image(PAK_IMAGES.IMG_WENZI2, Tools.setOffX+400, Tools.setOffY+240, 2, (byte)0, 2000);
 	}
 	chekScaleXY();
-	GameDraw.add_ImageScale(PAK_IMAGES.IMG_WENZI0, (int) ((Tools.setOffX+400-moveScaleX-10)/ScaleX), (int) ((Tools.setOffY+240-ScaleinIndeY-50)/ScaleY), 2, (byte)0, 200, ScaleX, ScaleY);
+	GameDraw.add_ImageScale(PAK_IMAGES.IMG_WENZI0, (int) ((Tools.setOffX+400-moveScaleX-10)/ScaleX), (int) ((Tools.setOffY+240-bobY-50)/ScaleY), 2, (byte)0, 200, ScaleX, ScaleY);
 	if(GameEngine.bgameRank*5+GameEngine.sgameRank==0){
-		GameDraw.add_ImageScale(PAK_IMAGES.IMG_WENZI6, (int) ((Tools.setOffX+400-moveScaleX-10)/ScaleX), (int) ((Tools.setOffY+240-ScaleinIndeY-50)/ScaleY), 2, (byte)0, 200, ScaleX, ScaleY);
+		GameDraw.add_ImageScale(PAK_IMAGES.IMG_WENZI6, (int) ((Tools.setOffX+400-moveScaleX-10)/ScaleX), (int) ((Tools.setOffY+240-bobY-50)/ScaleY), 2, (byte)0, 200, ScaleX, ScaleY);
 	}
 	if(GameEngine.bgameRank*5+GameEngine.sgameRank==1){
-		GameDraw.add_ImageScale(PAK_IMAGES.IMG_WENZI8, (int) ((Tools.setOffX+400-moveScaleX-10)/ScaleX), (int) ((Tools.setOffY+240-ScaleinIndeY-50)/ScaleY), 2, (byte)0, 200, ScaleX, ScaleY);
+		GameDraw.add_ImageScale(PAK_IMAGES.IMG_WENZI8, (int) ((Tools.setOffX+400-moveScaleX-10)/ScaleX), (int) ((Tools.setOffY+240-bobY-50)/ScaleY), 2, (byte)0, 200, ScaleX, ScaleY);
 	}
 	if(GameEngine.bgameRank*5+GameEngine.sgameRank==2){
-		GameDraw.add_ImageScale(PAK_IMAGES.IMG_WENZI7, (int) ((Tools.setOffX+400-moveScaleX-10)/ScaleX), (int) ((Tools.setOffY+240-ScaleinIndeY-50)/ScaleY), 2, (byte)0, 200, ScaleX, ScaleY);
+		GameDraw.add_ImageScale(PAK_IMAGES.IMG_WENZI7, (int) ((Tools.setOffX+400-moveScaleX-10)/ScaleX), (int) ((Tools.setOffY+240-bobY-50)/ScaleY), 2, (byte)0, 200, ScaleX, ScaleY);
 	}	
 }
 void chekScaleXY(){
@@ -374,14 +374,14 @@ void chekScaleXY(){
 	// frame until ScaleX passes 1.0, which takes about 15 frames.
 	if(ScaleX==0.3f){
 		if(isjia){
-			ScaleinIndeY++;
-			if(ScaleinIndeY>=10){
+			bobY++;
+			if(bobY>=10){
 				isjia = false;
 			}
 		}
 		if(!isjia){
-			ScaleinIndeY--;
-			if(ScaleinIndeY<=1){
+			bobY--;
+			if(bobY<=1){
 				isjia = true;
 			}
 		}
@@ -392,7 +392,7 @@ void chekScaleXY(){
 	}
 	// After two taps the picture moves right 13 px per frame for 9 frames, then left 80 px per
 	// frame. At frame 20 it shows the win screen and restores all fields.
-	if(count==2){
+	if(tapCount==2){
 		ScaleinIndex++;
 		if(ScaleinIndex<10){
 			moveScaleX+=13;
@@ -406,10 +406,10 @@ void chekScaleXY(){
 			ScaleY = 0.3f;
 			isScale = false;
 			ScaleinIndex = 0;
-			ScaleinIndeY = 0;
+			bobY = 0;
 			movescaleX = false;
 			isjia = true;
-			count=0;
+			tapCount=0;
 		}
 	}
 }
@@ -492,22 +492,22 @@ public static void drawMenu(){
 	}
 
 public static void drawMenuOver(int x,int y,int curIndex,int layer){
-		int[][]Font1 = {{580,390,153,83},{385,486,317,77},{516,105,235,78}};
-		int[][]Font2 = {{180,385,155,83},{0,477,317,96},{170,98,165,83}};
+		int[][]clipNormal = {{580,390,153,83},{385,486,317,77},{516,105,235,78}};
+		int[][]clipPressed = {{180,385,155,83},{0,477,317,96},{170,98,165,83}};
 		if(pointMenu==curIndex){
-			GameDraw.add_Image(PAK_IMAGES.IMG_FONT1, x, y+2, Font2[curIndex], 4, 0, layer);
+			GameDraw.add_Image(PAK_IMAGES.IMG_FONT1, x, y+2, clipPressed[curIndex], 4, 0, layer);
 		}else{
-			GameDraw.add_Image(PAK_IMAGES.IMG_FONT1, x, y+2, Font1[curIndex], 4, 0, layer);
+			GameDraw.add_Image(PAK_IMAGES.IMG_FONT1, x, y+2, clipNormal[curIndex], 4, 0, layer);
 		}
 }
 public static void drawMenuCharact(int x,int y,int curIndex,int layer){
 	if(gameStatus==ST_MENU){
-		int[][]Font1 = {{391,5,360,93},{516,105,235,78},{325,206,247,73},{504,199,249,84}};
-		int[][]Font2 = {{1,0,371,102},{170,98,165,83},{1,204,125,80},{170,204,153,85}};
+		int[][]clipNormal = {{391,5,360,93},{516,105,235,78},{325,206,247,73},{504,199,249,84}};
+		int[][]clipPressed = {{1,0,371,102},{170,98,165,83},{1,204,125,80},{170,204,153,85}};
 		if(pointMenu==curIndex){
-			GameDraw.add_Image(PAK_IMAGES.IMG_FONT1, x, y+2, Font2[curIndex], 4, 0, layer);
+			GameDraw.add_Image(PAK_IMAGES.IMG_FONT1, x, y+2, clipPressed[curIndex], 4, 0, layer);
 		}else{
-			GameDraw.add_Image(PAK_IMAGES.IMG_FONT1, x, y+2, Font1[curIndex], 4, 0, layer);
+			GameDraw.add_Image(PAK_IMAGES.IMG_FONT1, x, y+2, clipNormal[curIndex], 4, 0, layer);
 		}
 	}
 }
@@ -686,7 +686,7 @@ public void paint(){
 			// gameStatus is set directly, without the resets that setST performs.
 			if(++index>10){
 				if(nextStatus==ST_MENU_TOTAL){
-					GameMenuItem.menuStatus = mnextMenucurS;
+					GameMenuItem.menuStatus = nextMenuStatus;
 					gameStatus = ST_MENU_TOTAL;
 				}else{
 					index = 0;
@@ -788,14 +788,14 @@ private static void sort() {
 	// levels [5,2,5] become [2,5,5], and the two 5s stay in their original order.
 	for(int i=1;i<Tools.max_obj;i++){
 		if(Tools.drawLevel[Tools.drawObj[i]]<Tools.drawLevel[Tools.drawObj[i-1]]){
-			int temp = Tools.drawObj[i];
+			int drawId = Tools.drawObj[i];
 			int j   = i-1;
 			// A do-while is enough here because the check above already proved that the first
 			// shift is needed.
 			do{
 				Tools.drawObj[j+1] = Tools.drawObj[j];
-			}while(--j>=0&&Tools.drawLevel[temp]<Tools.drawLevel[Tools.drawObj[j]]);
-			Tools.drawObj[j+1] = temp;
+			}while(--j>=0&&Tools.drawLevel[drawId]<Tools.drawLevel[Tools.drawObj[j]]);
+			Tools.drawObj[j+1] = drawId;
 		}
 	}
 }
@@ -820,11 +820,11 @@ private void drawReady() {
 }
 public void drawIntroduction(){
 }
-public void drawYesNo(String str1,String str2){
-	if(str1!="")
-		GameDraw.add_String(str1, Tools.setOffX+5, Tools.setOffY+480-1, 1, -5537, 50, 30);
-	if(str2!="")
-		GameDraw.add_String(str2, Tools.setOffX+SCREEN_WIDTH-5, Tools.setOffY+480-1, 6, -5537, 50, 30);
+public void drawYesNo(String leftText,String rightText){
+	if(leftText!="")
+		GameDraw.add_String(leftText, Tools.setOffX+5, Tools.setOffY+480-1, 1, -5537, 50, 30);
+	if(rightText!="")
+		GameDraw.add_String(rightText, Tools.setOffX+SCREEN_WIDTH-5, Tools.setOffY+480-1, 6, -5537, 50, 30);
 }
 public void drawLoad(){
 	clickShop = -1;
@@ -1483,8 +1483,8 @@ public static void stopMusic(){
 	// sound must already exist; it is created in init.
 	sound.stopAllMusic();
 }
-public void keyPressed(int keyCode0){
-	int keyCode = keyCode0;
+public void keyPressed(int rawKeyCode){
+	int keyCode = rawKeyCode;
 	// engine.ctrl always receives the raw key code, before the landscape remap below.
 	engine.ctrl(keyCode);
 	// 横屏时方向键与数字键旋转映射
@@ -1519,7 +1519,7 @@ public void keyPressed(int keyCode0){
 	// The remap is kept only when isHengPing is true. Otherwise the original code is restored and
 	// the switch above has no effect.
 	if(!isHengPing){
-		keyCode = keyCode0;
+		keyCode = rawKeyCode;
 	}
 	keyIndex = keyCode;
 	switch(gameStatus){
@@ -1889,13 +1889,13 @@ public static void drawRect(int x,int y,int w,int h,int layer,boolean isChoose){
 	public void drawMenuIntro装备介绍(int x,int y ,int id) {
 		
 		}
-	public static void toStr(String[]str,int nextStatus2,int menucurS){
+	public static void toStr(String[]str,int nextStatus2,int menuStatus){
 		// A message requested while another is already showing is dropped.
 		if(gameStatus!=ST_MENU_STR){
 			nextStatus = (byte) nextStatus2;
 			tempStr = str;
 			if(nextStatus==ST_MENU_TOTAL){
-				mnextMenucurS = menucurS;
+				nextMenuStatus = menuStatus;
 			}
 			setST(ST_MENU_STR);
 		}
@@ -1903,23 +1903,23 @@ public static void drawRect(int x,int y,int w,int h,int layer,boolean isChoose){
 	public void drawStrMenu(int x,int y){
 		drawStrBox(x, y, SCREEN_WIDTH, tempStr.length*25+1, tempStr, 3005);
 	}
-		public static void drawStrBox(int x,int y,int w,int h,String[]str,int leavel){
+		public static void drawStrBox(int x,int y,int w,int h,String[]str,int layer){
 			if(engine.dingTime<=0){
-				GameDraw.add_Rect(x, y+2, w, str.length*(35)+1-4, true, 0, -11033897, leavel);
+				GameDraw.add_Rect(x, y+2, w, str.length*(35)+1-4, true, 0, -11033897, layer);
 				for(int i=0;i<str.length;i++){
-					GameDraw.add_String(str[i], w/2+x, y+8+i*25, 4, 0xFFFFFFFF, leavel, 25);
+					GameDraw.add_String(str[i], w/2+x, y+8+i*25, 4, 0xFFFFFFFF, layer, 25);
 				}
 			}
 		}
 	public static final String intToStr(int a){
 		return new Integer(a).toString();
 	}
-	public void drawStrIntro(int leavel,boolean isChoose,int strX,int strY,String name,int color){
-		GameDraw.add_String2(name, strX, isChoose?strY+1:strY, 0, color, leavel+1);
+	public void drawStrIntro(int layer,boolean isChoose,int strX,int strY,String name,int color){
+		GameDraw.add_String2(name, strX, isChoose?strY+1:strY, 0, color, layer+1);
 	}
 	public void drawGoodsMenu(int x,int y,int leavel){
 	}
-	public static int drawNumber(int img,int number,int x,int y,int numWidth,int space,int athor,int layer,int numHeight,int clipY){
+	public static int drawNumber(int img,int number,int x,int y,int numWidth,int space,int anchor,int layer,int numHeight,int clipY){
 		int spacing = numWidth;
 		int digitCounter = 0;
 		int[] digits = new int[10];
@@ -1932,12 +1932,12 @@ public static void drawRect(int x,int y,int w,int h,int layer,boolean isChoose){
 			digitCounter++;
 		}while(number>0);
 		for(int i=0;i<digitCounter;i++){
-			GameDraw.add_Image(img, x+(spacing+space)*i, y, digits[digitCounter-1-i]*numWidth, clipY, numWidth, numHeight, athor, 0, layer);
+			GameDraw.add_Image(img, x+(spacing+space)*i, y, digits[digitCounter-1-i]*numWidth, clipY, numWidth, numHeight, anchor, 0, layer);
 		}
 		return digitCounter;
 	}
 	// 以 x 为中心绘制数字
-	public static int drawNumber_3(int img,int number,int x,int y,int numWidth,int space,int athor,int layer,int numHeight,int clipY){
+	public static int drawNumber_3(int img,int number,int x,int y,int numWidth,int space,int anchor,int layer,int numHeight,int clipY){
 		int spacing = numWidth;
 		int digitCounter = 0;
 		int[] digits = new int[10];
@@ -1948,7 +1948,7 @@ public static void drawRect(int x,int y,int w,int h,int layer,boolean isChoose){
 		}while(number>0);
 		for(int i=0;i<digitCounter;i++){
 			// The run is centred on x. Example: 3 digits with width 20 and space 2 start at x-33.
-			GameDraw.add_Image(img, (spacing+space)*i+x-(spacing+space)*digitCounter/2, y, digits[digitCounter-1-i]*numWidth, clipY, numWidth, numHeight, athor, 0, layer);
+			GameDraw.add_Image(img, (spacing+space)*i+x-(spacing+space)*digitCounter/2, y, digits[digitCounter-1-i]*numWidth, clipY, numWidth, numHeight, anchor, 0, layer);
 		}
 		return digitCounter;
 	}
@@ -2703,8 +2703,8 @@ public void drawOpen() {
 			isScale = true;
 			// Taps outside the button are counted up to 2, which starts the movement in
 			// chekScaleXY.
-			if(count<=1){
-				count++;
+			if(tapCount<=1){
+				tapCount++;
 			}
 		}
 			switch (point) {
@@ -3345,7 +3345,7 @@ public void pointerMoved(int x,int y) {
 			return;
 		default:
 			if(Math.abs(x-GameRole.downx)>GameEngine.movey){
-				cctv = (x-GameRole.downx);
+				shopDragX = (x-GameRole.downx);
 			}
 			return;
 		}
