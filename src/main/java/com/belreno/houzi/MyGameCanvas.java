@@ -1335,8 +1335,7 @@ public static Vector<String> getSubsection(String str,int lineNum){
 				"客服邮箱：service@mail.example"
 		};
 		for(int i=0;i<str.length;i++){
-			String str12 = str[i];
-			GameDraw.add_String2(str12, Tools.setOffX+160, Tools.setOffY+110+i*(30), 7, 0xFF000000, 10000);
+			GameDraw.add_String2(str[i], Tools.setOffX+160, Tools.setOffY+110+i*(30), 7, 0xFF000000, 10000);
 		}
 		drawCleanScreen(0x0);
 		GameDraw.add_Image(PAK_IMAGES.IMG_OPEN1, Tools.setOffX, Tools.setOffY, 0, (byte)0, 1);
@@ -2140,10 +2139,9 @@ public void drawOpen() {
 		}
 	}
 	void pointerPressed_ABOUT(int x,int y){
-		int point = getPoint(new int[][]{
+		pointMenu = getPoint(new int[][]{
 				{700, 380, 100, 100},
 			},x, y);
-		pointMenu = point;
 	}
 	void pointerReleased_ABOUT(int x,int y){
 		int point = getPoint(new int[][]{
@@ -2158,10 +2156,9 @@ public void drawOpen() {
 		}
 	}
 	void pointerPressed_HELP(int x,int y){
-		int point = getPoint(new int[][]{
+		pointMenu = getPoint(new int[][]{
 				{650, 380, 100, 80},
 			},x, y);
-		pointMenu = point;
 	}
 	void pointerPressed_JBBZ(int x,int y){
 		int point = getPoint(new int[][]{
@@ -2237,11 +2234,10 @@ public void drawOpen() {
 		}
 	}
 	void pointerPressed_over(int x,int y){
-		int point = getPoint(new int[][]{
+		pointMenu = getPoint(new int[][]{
 				{100, 300, 150, 90},
 				{450, 300, 350, 90}
 			},x, y);
-		pointMenu = point;
 	}
 	void pointerPressed_shop1(int x,int y){
 		int[][] pointPos = {
@@ -2878,12 +2874,11 @@ public void drawOpen() {
 		}
 	}
 	void pointerPressed_MIDMENU(int x, int y) {
-		int point = getPoint(new int[][]{
+		pointMenu = getPoint(new int[][]{
 				{300,100,150,90},
 				{220,200,350,90},
 				{330,300,140,90}
 			},x, y);
-		pointMenu = point;
 	}
 	void pointerReleased_MIDMENU(int x,int y){
 		int point = getPoint(new int[][]{
@@ -3322,11 +3317,10 @@ public static void sendSMS(int i){
 		}
 	}
 int getPointNum_shop(int x,int y){
-	int point = getPoint(new int[][]{
+	return getPoint(new int[][]{
 			{10,400,80,80},
 			{0,95,800,250},
 		},x, y);
-	return point;
 }
 static boolean IsInRect(int x,int y,int sx,int sy ,int w ,int h){
 	// Uses strict bounds, so a point on the rectangle's edge counts as outside, unlike getPoint.
