@@ -9,6 +9,7 @@ import com.belreno.kbz.GameDraw;
 import com.belreno.kbz.GameNumber;
 import com.belreno.kbz.GameRandom;
 import com.belreno.kbz.Tools;
+import com.belreno.pak.PAK_BIN;
 import com.belreno.pak.PAK_IMAGES;
 
 import java.io.DataInputStream;
@@ -133,7 +134,7 @@ public static float zooming;
 public static int HPX,HPMoveX,HPDOWNX;
 static int LOGTS;
 
-public static byte startRank = 0,gameStatus = 17;
+public static byte startRank = 0,gameStatus = ST_OP;
 static byte lastStatus = ST_M;
 public static int index = 0;
 static int m_index = 0;
@@ -309,7 +310,7 @@ void init(SurfaceView gameview){
 	engine = new GameEngine();
 	menuItem  = new GameMenuItem(engine);
 	isSound = true;
-	Tools.setWH(800, 480,2000, PAK_IMAGES.FILESNAME, gameview, GameMidlet.VMWidth, GameMidlet.VMHeight);
+	Tools.setWH(SCREEN_WIDTH, SCREEN_HEIGHT,2000, PAK_IMAGES.FILESNAME, gameview, GameMidlet.VMWidth, GameMidlet.VMHeight);
 	Tools.alphaColor = new int[]{16777215,16711680,16285053,255};
 	initData();
 	sound = new SoundPlayerUtil(gameView.getContext());
@@ -832,7 +833,7 @@ public void drawLoad(){
 	engine.initGame(index);
 	int y = 360;
 	GameDraw.add_Image(PAK_IMAGES.IMG_OPEN3, Tools.setOffX, Tools.setOffY, 0, (byte)0, 1);
-	data_loading = GameDataInputStream.initData_2(57);
+	data_loading = GameDataInputStream.initData_2(PAK_BIN.BIN_LOADING);
 	GameDraw.add_Image(shopSM[LOGTS], Tools.setOffX+140, Tools.setOffY+y-35, 0, (byte)0, 1);
 	GameDraw.renderAnimPic2(PAK_IMAGES.IMG_LOADING, gameTime%4, Tools.setOffX+(index*28+100), Tools.setOffY+y+55, data_loading, false, false, y, 0, 0);
 	switch (index) {
@@ -1160,12 +1161,12 @@ void drawShopXZ(int i){
 	// When any slot holds an item of a group, the cells of every item in that group are covered.
 	// Group 132/133/144 is cells 0..2. Group 145/149/150 is cells 3 and 4 plus cell 5 at x+160,
 	// y+265.
-	if(ZhuangBei[i]==132||ZhuangBei[i]==133||ZhuangBei[i]==144){
+	if(ZhuangBei[i]==PAK_IMAGES.IMG_SHOP0||ZhuangBei[i]==PAK_IMAGES.IMG_SHOP1||ZhuangBei[i]==PAK_IMAGES.IMG_SHOP2){
 		GameDraw.add_Image(PAK_IMAGES.IMG_MENU29, Tools.setOffX+100+0, Tools.setOffY+180, 0, 0, 100, 61, 0, 0, 5);
 		GameDraw.add_Image(PAK_IMAGES.IMG_MENU29, Tools.setOffX+100+120, Tools.setOffY+180, 0, 0, 100, 61, 0, 0, 5);
 		GameDraw.add_Image(PAK_IMAGES.IMG_MENU29, Tools.setOffX+100+240, Tools.setOffY+180, 0, 0, 100, 61, 0, 0, 5);
 	}
-	if(ZhuangBei[i]==145||ZhuangBei[i]==149||ZhuangBei[i]==150){
+	if(ZhuangBei[i]==PAK_IMAGES.IMG_SHOP3||ZhuangBei[i]==PAK_IMAGES.IMG_SHOP4||ZhuangBei[i]==PAK_IMAGES.IMG_SHOP5){
 		GameDraw.add_Image(PAK_IMAGES.IMG_MENU29, Tools.setOffX+100+360, Tools.setOffY+180, 0, 0, 100, 61, 0, 0, 5);
 		GameDraw.add_Image(PAK_IMAGES.IMG_MENU29, Tools.setOffX+100+480, Tools.setOffY+180, 0, 0, 100, 61, 0, 0, 5);
 		GameDraw.add_Image(PAK_IMAGES.IMG_MENU29, Tools.setOffX+160, Tools.setOffY+265, 0, 0, 100, 61, 0, 0, 60);
@@ -2621,47 +2622,47 @@ public void drawOpen() {
 		GameRole.MunBanHP  = 64;
 		GameRole.wangTS    = -1;
 		for(int i =0;i<3;i++){
-			if(ZhuangBei[i]==145){
+			if(ZhuangBei[i]==PAK_IMAGES.IMG_SHOP3){
 				GameRole.shenZiHP = 1;
 			}
-			if(ZhuangBei[i]==149){
+			if(ZhuangBei[i]==PAK_IMAGES.IMG_SHOP4){
 				GameRole.shenZiHP = 2;
 			}
-			if(ZhuangBei[i]==150){
+			if(ZhuangBei[i]==PAK_IMAGES.IMG_SHOP5){
 				GameRole.shenZiHP = 3;
 			}
 			// wangTS only rises, so the result does not depend on slot order: 151 gives 0, 153
 			// gives 1 and 152 gives 2.
-			if(ZhuangBei[i]==151&&GameRole.wangTS<0){
+			if(ZhuangBei[i]==PAK_IMAGES.IMG_SHOP6&&GameRole.wangTS<0){
 				GameRole.wangTS = 0;
 			}
-			if(ZhuangBei[i]==153&&GameRole.wangTS<1){
+			if(ZhuangBei[i]==PAK_IMAGES.IMG_SHOP8&&GameRole.wangTS<1){
 				GameRole.wangTS = 1;
 			}
-			if(ZhuangBei[i]==152){
+			if(ZhuangBei[i]==PAK_IMAGES.IMG_SHOP7){
 				GameRole.wangTS = 2;
 			}
 		}
 		for(int i =0;i<3;i++){
-			if(ZhuangBei[i]==132){
+			if(ZhuangBei[i]==PAK_IMAGES.IMG_SHOP0){
 				GameEngine.roles[0].nextStatus = 65;
 				GameRole.MunBanHP  = 65;
 			}
-			if(ZhuangBei[i]==133){
+			if(ZhuangBei[i]==PAK_IMAGES.IMG_SHOP1){
 				GameEngine.roles[0].nextStatus = 66;
 				GameRole.MunBanHP  = 66;
 			}
-			if(ZhuangBei[i]==144){
+			if(ZhuangBei[i]==PAK_IMAGES.IMG_SHOP2){
 				GameEngine.roles[0].nextStatus = 67;
 				GameRole.MunBanHP  = 67;
 			}
-			if(ZhuangBei[i]==145){
+			if(ZhuangBei[i]==PAK_IMAGES.IMG_SHOP3){
 				GameRole.shenZiHP = 1;
 			}
-			if(ZhuangBei[i]==149){
+			if(ZhuangBei[i]==PAK_IMAGES.IMG_SHOP4){
 				GameRole.shenZiHP = 2;
 			}
-			if(ZhuangBei[i]==150){
+			if(ZhuangBei[i]==PAK_IMAGES.IMG_SHOP5){
 				GameRole.shenZiHP = 3;
 			}
 		}
@@ -3083,20 +3084,20 @@ public void drawOpen() {
 	}
 
 public static void initData(){
-	data_role = GameDataInputStream.initData_2(34);
-	data_role1 = GameDataInputStream.initData_2(36);
-	data_role2 = GameDataInputStream.initData_2(39);
-	data_role3 = GameDataInputStream.initData_2(37);
-	data_role4 = GameDataInputStream.initData_2(38);
-	data_shitou = GameDataInputStream.initData_2(37);
-	data_muban = GameDataInputStream.initData_2(31);
-	data_jinbi = GameDataInputStream.initData_2(55);
+	data_role = GameDataInputStream.initData_2(PAK_BIN.BIN_R0);
+	data_role1 = GameDataInputStream.initData_2(PAK_BIN.BIN_R1);
+	data_role2 = GameDataInputStream.initData_2(PAK_BIN.BIN_R2);
+	data_role3 = GameDataInputStream.initData_2(PAK_BIN.BIN_R10);
+	data_role4 = GameDataInputStream.initData_2(PAK_BIN.BIN_R11);
+	data_shitou = GameDataInputStream.initData_2(PAK_BIN.BIN_R10);
+	data_muban = GameDataInputStream.initData_2(PAK_BIN.BIN_MUBAN);
+	data_jinbi = GameDataInputStream.initData_2(PAK_BIN.BIN_JINBI);
 }
 public void initItem(){
 	DataInputStream dis = null;
 	short len;
 	try {
-		dis = GameDataInputStream.getDataInputStream_binData(33);
+		dis = GameDataInputStream.getDataInputStream_binData(PAK_BIN.BIN_PROP);
 		len = dis.readShort();
 		// Each record has 10 shorts, so columns 10..14 stay 0. A read error keeps the rows read so
 		// far and leaves the rest at zero.
@@ -3122,7 +3123,7 @@ public void initGoodsData(){
 	DataInputStream dis = null;
 	short len;
 	try {
-		dis = GameDataInputStream.getDataInputStream_binData(28);
+		dis = GameDataInputStream.getDataInputStream_binData(PAK_BIN.BIN_GOODS);
 		len = dis.readShort();
 		GameMenuItem.goodsData = new int[len][30];
 		for (int i = 0; i < len; i++) {
@@ -3168,33 +3169,33 @@ public void countShop(){
 		Log.i("ZhuangBei[i]", ":"+ZhuangBei[i]);
 	}
 	// 同组装备互斥，已装满时也不能再装
-	if((ZhuangBei[0] == 151&&(shopImg[clickShop]==152||shopImg[clickShop]==153))
-		||(ZhuangBei[0] == 152&&(shopImg[clickShop]==151||shopImg[clickShop]==153))
-		||(ZhuangBei[0] == 153&&(shopImg[clickShop]==151||shopImg[clickShop]==152))
-		||(ZhuangBei[1] == 151&&(shopImg[clickShop]==152||shopImg[clickShop]==153))
-		||(ZhuangBei[1] == 152&&(shopImg[clickShop]==151||shopImg[clickShop]==153))
-		||(ZhuangBei[1] == 153&&(shopImg[clickShop]==151||shopImg[clickShop]==152))
-		||(ZhuangBei[2] == 151&&(shopImg[clickShop]==152||shopImg[clickShop]==153))
-		||(ZhuangBei[2] == 152&&(shopImg[clickShop]==151||shopImg[clickShop]==153))
-		||(ZhuangBei[2] == 153&&(shopImg[clickShop]==151||shopImg[clickShop]==152))
-		||(ZhuangBei[0] == 145&&(shopImg[clickShop]==149||shopImg[clickShop]==150))
-		||(ZhuangBei[0] == 149&&(shopImg[clickShop]==145||shopImg[clickShop]==150))
-		||(ZhuangBei[0] == 150&&(shopImg[clickShop]==145||shopImg[clickShop]==149))
-		||(ZhuangBei[1] == 145&&(shopImg[clickShop]==149||shopImg[clickShop]==150))
-		||(ZhuangBei[1] == 149&&(shopImg[clickShop]==145||shopImg[clickShop]==150))
-		||(ZhuangBei[1] == 150&&(shopImg[clickShop]==145||shopImg[clickShop]==149))
-		||(ZhuangBei[2] == 145&&(shopImg[clickShop]==149||shopImg[clickShop]==150))
-		||(ZhuangBei[2] == 149&&(shopImg[clickShop]==145||shopImg[clickShop]==150))
-		||(ZhuangBei[2] == 150&&(shopImg[clickShop]==145||shopImg[clickShop]==149))
-		||(ZhuangBei[0] == 132&&(shopImg[clickShop]==133||shopImg[clickShop]==144))
-		||(ZhuangBei[0] == 133&&(shopImg[clickShop]==132||shopImg[clickShop]==144))
-		||(ZhuangBei[0] == 144&&(shopImg[clickShop]==132||shopImg[clickShop]==133))
-		||(ZhuangBei[1] == 132&&(shopImg[clickShop]==133||shopImg[clickShop]==144))
-		||(ZhuangBei[1] == 133&&(shopImg[clickShop]==132||shopImg[clickShop]==144))
-		||(ZhuangBei[1] == 144&&(shopImg[clickShop]==132||shopImg[clickShop]==133))
-		||(ZhuangBei[2] == 132&&(shopImg[clickShop]==133||shopImg[clickShop]==144))
-		||(ZhuangBei[2] == 133&&(shopImg[clickShop]==132||shopImg[clickShop]==144))
-		||(ZhuangBei[2] == 144&&(shopImg[clickShop]==132||shopImg[clickShop]==133))
+	if((ZhuangBei[0] == PAK_IMAGES.IMG_SHOP6&&(shopImg[clickShop]==PAK_IMAGES.IMG_SHOP7||shopImg[clickShop]==PAK_IMAGES.IMG_SHOP8))
+		||(ZhuangBei[0] == PAK_IMAGES.IMG_SHOP7&&(shopImg[clickShop]==PAK_IMAGES.IMG_SHOP6||shopImg[clickShop]==PAK_IMAGES.IMG_SHOP8))
+		||(ZhuangBei[0] == PAK_IMAGES.IMG_SHOP8&&(shopImg[clickShop]==PAK_IMAGES.IMG_SHOP6||shopImg[clickShop]==PAK_IMAGES.IMG_SHOP7))
+		||(ZhuangBei[1] == PAK_IMAGES.IMG_SHOP6&&(shopImg[clickShop]==PAK_IMAGES.IMG_SHOP7||shopImg[clickShop]==PAK_IMAGES.IMG_SHOP8))
+		||(ZhuangBei[1] == PAK_IMAGES.IMG_SHOP7&&(shopImg[clickShop]==PAK_IMAGES.IMG_SHOP6||shopImg[clickShop]==PAK_IMAGES.IMG_SHOP8))
+		||(ZhuangBei[1] == PAK_IMAGES.IMG_SHOP8&&(shopImg[clickShop]==PAK_IMAGES.IMG_SHOP6||shopImg[clickShop]==PAK_IMAGES.IMG_SHOP7))
+		||(ZhuangBei[2] == PAK_IMAGES.IMG_SHOP6&&(shopImg[clickShop]==PAK_IMAGES.IMG_SHOP7||shopImg[clickShop]==PAK_IMAGES.IMG_SHOP8))
+		||(ZhuangBei[2] == PAK_IMAGES.IMG_SHOP7&&(shopImg[clickShop]==PAK_IMAGES.IMG_SHOP6||shopImg[clickShop]==PAK_IMAGES.IMG_SHOP8))
+		||(ZhuangBei[2] == PAK_IMAGES.IMG_SHOP8&&(shopImg[clickShop]==PAK_IMAGES.IMG_SHOP6||shopImg[clickShop]==PAK_IMAGES.IMG_SHOP7))
+		||(ZhuangBei[0] == PAK_IMAGES.IMG_SHOP3&&(shopImg[clickShop]==PAK_IMAGES.IMG_SHOP4||shopImg[clickShop]==PAK_IMAGES.IMG_SHOP5))
+		||(ZhuangBei[0] == PAK_IMAGES.IMG_SHOP4&&(shopImg[clickShop]==PAK_IMAGES.IMG_SHOP3||shopImg[clickShop]==PAK_IMAGES.IMG_SHOP5))
+		||(ZhuangBei[0] == PAK_IMAGES.IMG_SHOP5&&(shopImg[clickShop]==PAK_IMAGES.IMG_SHOP3||shopImg[clickShop]==PAK_IMAGES.IMG_SHOP4))
+		||(ZhuangBei[1] == PAK_IMAGES.IMG_SHOP3&&(shopImg[clickShop]==PAK_IMAGES.IMG_SHOP4||shopImg[clickShop]==PAK_IMAGES.IMG_SHOP5))
+		||(ZhuangBei[1] == PAK_IMAGES.IMG_SHOP4&&(shopImg[clickShop]==PAK_IMAGES.IMG_SHOP3||shopImg[clickShop]==PAK_IMAGES.IMG_SHOP5))
+		||(ZhuangBei[1] == PAK_IMAGES.IMG_SHOP5&&(shopImg[clickShop]==PAK_IMAGES.IMG_SHOP3||shopImg[clickShop]==PAK_IMAGES.IMG_SHOP4))
+		||(ZhuangBei[2] == PAK_IMAGES.IMG_SHOP3&&(shopImg[clickShop]==PAK_IMAGES.IMG_SHOP4||shopImg[clickShop]==PAK_IMAGES.IMG_SHOP5))
+		||(ZhuangBei[2] == PAK_IMAGES.IMG_SHOP4&&(shopImg[clickShop]==PAK_IMAGES.IMG_SHOP3||shopImg[clickShop]==PAK_IMAGES.IMG_SHOP5))
+		||(ZhuangBei[2] == PAK_IMAGES.IMG_SHOP5&&(shopImg[clickShop]==PAK_IMAGES.IMG_SHOP3||shopImg[clickShop]==PAK_IMAGES.IMG_SHOP4))
+		||(ZhuangBei[0] == PAK_IMAGES.IMG_SHOP0&&(shopImg[clickShop]==PAK_IMAGES.IMG_SHOP1||shopImg[clickShop]==PAK_IMAGES.IMG_SHOP2))
+		||(ZhuangBei[0] == PAK_IMAGES.IMG_SHOP1&&(shopImg[clickShop]==PAK_IMAGES.IMG_SHOP0||shopImg[clickShop]==PAK_IMAGES.IMG_SHOP2))
+		||(ZhuangBei[0] == PAK_IMAGES.IMG_SHOP2&&(shopImg[clickShop]==PAK_IMAGES.IMG_SHOP0||shopImg[clickShop]==PAK_IMAGES.IMG_SHOP1))
+		||(ZhuangBei[1] == PAK_IMAGES.IMG_SHOP0&&(shopImg[clickShop]==PAK_IMAGES.IMG_SHOP1||shopImg[clickShop]==PAK_IMAGES.IMG_SHOP2))
+		||(ZhuangBei[1] == PAK_IMAGES.IMG_SHOP1&&(shopImg[clickShop]==PAK_IMAGES.IMG_SHOP0||shopImg[clickShop]==PAK_IMAGES.IMG_SHOP2))
+		||(ZhuangBei[1] == PAK_IMAGES.IMG_SHOP2&&(shopImg[clickShop]==PAK_IMAGES.IMG_SHOP0||shopImg[clickShop]==PAK_IMAGES.IMG_SHOP1))
+		||(ZhuangBei[2] == PAK_IMAGES.IMG_SHOP0&&(shopImg[clickShop]==PAK_IMAGES.IMG_SHOP1||shopImg[clickShop]==PAK_IMAGES.IMG_SHOP2))
+		||(ZhuangBei[2] == PAK_IMAGES.IMG_SHOP1&&(shopImg[clickShop]==PAK_IMAGES.IMG_SHOP0||shopImg[clickShop]==PAK_IMAGES.IMG_SHOP2))
+		||(ZhuangBei[2] == PAK_IMAGES.IMG_SHOP2&&(shopImg[clickShop]==PAK_IMAGES.IMG_SHOP0||shopImg[clickShop]==PAK_IMAGES.IMG_SHOP1))
 		||ZhuangBei[3]>=3){
 			
 	}else{
