@@ -439,9 +439,9 @@ public static void drawMenu(){
 	drawMenuCharact(menux2-5, Tools.setOffY+255, motion[2], 10);
 	drawMenuCharact(menux3-5, Tools.setOffY+325, motion[3], 10);
 	if(musicNF){
-		GameDraw.add_Image(PAK_IMAGES.IMG_MENU15, Tools.setOffX+800-150, 30, 90, 0, 90, 90, 4, 0, 100);
+		GameDraw.add_Image(PAK_IMAGES.IMG_MENU15, Tools.setOffX+SCREEN_WIDTH-150, 30, 90, 0, 90, 90, 4, 0, 100);
 	}else{
-		GameDraw.add_Image(PAK_IMAGES.IMG_MENU15, Tools.setOffX+800-150, 30, 0, 0, 90, 90, 4, 0, 100);
+		GameDraw.add_Image(PAK_IMAGES.IMG_MENU15, Tools.setOffX+SCREEN_WIDTH-150, 30, 0, 0, 90, 90, 4, 0, 100);
 	}
 	
 	// Each menu action runs once, because isOver and m_index are cleared after the switch.
@@ -481,13 +481,13 @@ public static void drawMenu(){
 		GameDraw.add_Image(PAK_IMAGES.IMG_QIAN, Tools.setOffX+40, Tools.setOffY+200+huangDong, 0, 0, 95,90, 0, 0, 5);
 		GameDraw.add_Image(PAK_IMAGES.IMG_OPEN1, Tools.setOffX, Tools.setOffY, 0, (byte)0, 1);
 		GameDraw.add_Image(PAK_IMAGES.IMG_KUANGZI, Tools.setOffX+400, Tools.setOffY+240, 2, (byte)0, 2);
-		GameDraw.add_Image(PAK_IMAGES.IMG_OPEN2, Tools.setOffX+800-100, Tools.setOffY+480-145, 2, (byte)0, 2);
-		GameDraw.add_Image(PAK_IMAGES.IMG_OPEN2, Tools.setOffX+800-100, Tools.setOffY+480-145, 2, (byte)0, 2);
+		GameDraw.add_Image(PAK_IMAGES.IMG_OPEN2, Tools.setOffX+SCREEN_WIDTH-100, Tools.setOffY+SCREEN_HEIGHT-145, 2, (byte)0, 2);
+		GameDraw.add_Image(PAK_IMAGES.IMG_OPEN2, Tools.setOffX+SCREEN_WIDTH-100, Tools.setOffY+SCREEN_HEIGHT-145, 2, (byte)0, 2);
 		// 总分为各关最高分之和
 		for (int i = 0; i < GameRole.rankScore.length; i++) {
 			GameRole.gameScore1 += GameRole.rankScore[i];
 		}
-		GameNumber.drawNumber_max(PAK_IMAGES.IMG_NUM14, GameRole.gameScore1, Tools.setOffX+800-210, Tools.setOffY+480-210, 25, 2, 0, 20, 29, 0, 6);
+		GameNumber.drawNumber_max(PAK_IMAGES.IMG_NUM14, GameRole.gameScore1, Tools.setOffX+SCREEN_WIDTH-210, Tools.setOffY+SCREEN_HEIGHT-210, 25, 2, 0, 20, 29, 0, 6);
 		// gameScore1 holds the sum only for this draw; it is rebuilt from rankScore every frame.
 		GameRole.gameScore1 = 0;
 	}
@@ -557,10 +557,10 @@ public void paint(){
 	menuY = Tools.setOffY;
 	switch(gameStatus){
 	case ST_SP:
-		drawLogo(-2);
+		drawLogo(ST_SP);
 		break;
 	case ST_CP:
-		drawLogo(-1);
+		drawLogo(ST_CP);
 		break;
 	case ST_LOGO:
 		drawLogo(ST_LOGO);
@@ -823,9 +823,9 @@ public void drawIntroduction(){
 }
 public void drawYesNo(String leftText,String rightText){
 	if(leftText!="")
-		GameDraw.add_String(leftText, Tools.setOffX+5, Tools.setOffY+480-1, 1, -5537, 50, 30);
+		GameDraw.add_String(leftText, Tools.setOffX+5, Tools.setOffY+SCREEN_HEIGHT-1, 1, -5537, 50, 30);
 	if(rightText!="")
-		GameDraw.add_String(rightText, Tools.setOffX+SCREEN_WIDTH-5, Tools.setOffY+480-1, 6, -5537, 50, 30);
+		GameDraw.add_String(rightText, Tools.setOffX+SCREEN_WIDTH-5, Tools.setOffY+SCREEN_HEIGHT-1, 6, -5537, 50, 30);
 }
 public void drawLoad(){
 	clickShop = -1;
@@ -953,9 +953,9 @@ public void drawMIDMENU(){
 	drawMenuOver(menux1+40, Tools.setOffY+190, motion[1], 10000);
 	drawMenuOver(menux2-30, Tools.setOffY+300, motion[2], 10000);
 	if(musicNF){
-		GameDraw.add_Image(PAK_IMAGES.IMG_MENU15, Tools.setOffX+800-150, Tools.setOffY+30, 90, 0, 90, 90, 4, 0, 100000);
+		GameDraw.add_Image(PAK_IMAGES.IMG_MENU15, Tools.setOffX+SCREEN_WIDTH-150, Tools.setOffY+30, 90, 0, 90, 90, 4, 0, 100000);
 	}else{
-		GameDraw.add_Image(PAK_IMAGES.IMG_MENU15, Tools.setOffX+800-150, Tools.setOffY+30, 0, 0, 90, 90, 4, 0, 100000);
+		GameDraw.add_Image(PAK_IMAGES.IMG_MENU15, Tools.setOffX+SCREEN_WIDTH-150, Tools.setOffY+30, 0, 0, 90, 90, 4, 0, 100000);
 	}
 }
 public void drawGameShop(){
@@ -971,7 +971,7 @@ public void drawGameShop(){
 	}
 	GameDraw.add_Image(PAK_IMAGES.IMG_SHOP17, Tools.setOffX+20, Tools.setOffY+400, 0, (byte)0, 2);
 	GameDraw.add_Image(PAK_IMAGES.IMG_SHOP18, Tools.setOffX, Tools.setOffY, 0, (byte)0, 2);
-	GameDraw.add_Image(PAK_IMAGES.IMG_SHOP18, Tools.setOffX+800-85, Tools.setOffY, 0, (byte)0, 2);
+	GameDraw.add_Image(PAK_IMAGES.IMG_SHOP18, Tools.setOffX+SCREEN_WIDTH-85, Tools.setOffY, 0, (byte)0, 2);
 	GameDraw.add_Image(PAK_IMAGES.IMG_GOUMAI0, Tools.setOffX+250, Tools.setOffY+80, 0, (byte)0, 2);
 	GameDraw.add_Image(PAK_IMAGES.IMG_GOUMAI1, Tools.setOffX+450, Tools.setOffY+80, 0, (byte)0, 2);
 	GameDraw.add_Image(PAK_IMAGES.IMG_GOUMAI2, Tools.setOffX+250, Tools.setOffY+250, 0, (byte)0, 2);
@@ -1077,7 +1077,7 @@ public void drawGameBeiBao(){
 	GameDraw.add_Image(PAK_IMAGES.IMG_SHOP17, Tools.setOffX+20, Tools.setOffY+140, 0, (byte)0, 2);
 	GameDraw.add_Image(PAK_IMAGES.IMG_SHOP17, Tools.setOffX+20, Tools.setOffY+345, 0, (byte)0, 2);
 	GameDraw.add_Image(PAK_IMAGES.IMG_SHOP18, Tools.setOffX, Tools.setOffY, 0, (byte)0, 2);
-	GameDraw.add_Image(PAK_IMAGES.IMG_SHOP18, Tools.setOffX+800-85, Tools.setOffY, 0, (byte)0, 2);
+	GameDraw.add_Image(PAK_IMAGES.IMG_SHOP18, Tools.setOffX+SCREEN_WIDTH-85, Tools.setOffY, 0, (byte)0, 2);
 	if(pointMenu==0){
 		GameDraw.add_Image(PAK_IMAGES.IMG_FONT1, Tools.setOffX, Tools.setOffY-5, 180, 385, 170, 90, 0, 0, 3);
 	}else{
@@ -3022,14 +3022,14 @@ public void drawOpen() {
 			}
 		}
 		if(pointMenu==-1){
-			GameDraw.add_Image(PAK_IMAGES.IMG_FONT1, Tools.setOffX+170, y+480-10, 588, 399, 135, 58, 6, 0, 30);
+			GameDraw.add_Image(PAK_IMAGES.IMG_FONT1, Tools.setOffX+170, y+SCREEN_HEIGHT-10, 588, 399, 135, 58, 6, 0, 30);
 		}else{
 			switch(pointMenu){
 			case 0:
-				GameDraw.add_Image(PAK_IMAGES.IMG_FONT1, Tools.setOffX+170, y+480-10, 588, 399, 135, 58, 6, 0, 30);
+				GameDraw.add_Image(PAK_IMAGES.IMG_FONT1, Tools.setOffX+170, y+SCREEN_HEIGHT-10, 588, 399, 135, 58, 6, 0, 30);
 				break;
 			case 1:
-				GameDraw.add_Image(PAK_IMAGES.IMG_FONT1, Tools.setOffX+170, y+480-10, 588, 399, 135, 58, 6, 0, 30);
+				GameDraw.add_Image(PAK_IMAGES.IMG_FONT1, Tools.setOffX+170, y+SCREEN_HEIGHT-10, 588, 399, 135, 58, 6, 0, 30);
 				break;
 			default:
 				break;
