@@ -231,7 +231,7 @@ boolean rightKey;
 int shangY;
 byte[][] talkIcon;
 int teachIndex;
-private long time;
+private long fingerTimer;
 int x1;
 public int zuizhongX;
 public int zuizhongY;
@@ -1009,9 +1009,9 @@ public void drawGameBeiBao(){
 	// 教学引导：按步骤闪烁提示手指
 	switch(JiaoXueCount){
 	case 0:
-		time++;
+		fingerTimer++;
 		// The finger alternates between two images every 5 frames.
-		if(time/5%2!=0){
+		if(fingerTimer/5%2!=0){
 			GameDraw.add_Image(PAK_IMAGES.IMG_SHOUZHI, Tools.setOffX+250, Tools.setOffY+300, 0, (byte)0, 100);
 		}else{
 			GameDraw.add_Image(PAK_IMAGES.IMG_SHOUZHI1, Tools.setOffX+187, Tools.setOffY+235, 0, (byte)0, 100);
@@ -1019,16 +1019,16 @@ public void drawGameBeiBao(){
 		break;
 	case 1:
 		SMLevel = 50;
-		time++;
-		if(time/5%2!=0){
+		fingerTimer++;
+		if(fingerTimer/5%2!=0){
 			GameDraw.add_Image(PAK_IMAGES.IMG_SHOUZHI, Tools.setOffX+220, Tools.setOffY+390, 0, (byte)2, 100);
 		}else{
 			GameDraw.add_Image(PAK_IMAGES.IMG_SHOUZHI1, Tools.setOffX+158, Tools.setOffY+390, 0, (byte)2, 100);
 		}
 		break;
 	case 2:
-		time++;
-		if(time/5%2!=0){
+		fingerTimer++;
+		if(fingerTimer/5%2!=0){
 			GameDraw.add_Image(PAK_IMAGES.IMG_SHOUZHI, Tools.setOffX+600, Tools.setOffY+390, 0, (byte)2, 100);
 		}else{
 			GameDraw.add_Image(PAK_IMAGES.IMG_SHOUZHI1, Tools.setOffX+537, Tools.setOffY+390, 0, (byte)2, 100);
@@ -1039,8 +1039,8 @@ public void drawGameBeiBao(){
 		DJLevel = 0;
 		SMLevel = 0;
 		GoLevel = 50;
-		time++;
-		if(time/5%2!=0){
+		fingerTimer++;
+		if(fingerTimer/5%2!=0){
 			GameDraw.add_Image(PAK_IMAGES.IMG_SHOUZHI, Tools.setOffX+660, Tools.setOffY+410, 0, (byte)1, 100);
 		}else{
 			GameDraw.add_Image(PAK_IMAGES.IMG_SHOUZHI1, Tools.setOffX+660, Tools.setOffY+347, 0, (byte)1, 100);
