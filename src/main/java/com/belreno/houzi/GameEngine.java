@@ -150,7 +150,7 @@ public final class GameEngine
 	boolean isCg; // 过场状态
 
 	boolean isVanish;
-	boolean isSctrpe;
+	boolean isScript;
 	boolean isEnemy;
 	boolean isScreen;
 	boolean isTiShi;
@@ -238,7 +238,7 @@ public final class GameEngine
 			}
 			break;
 		case 7:
-			isSctrpe = false;
+			isScript = false;
 			role.isAuto = false;
 			role.initProp(role.level);
 			break;
@@ -1991,7 +1991,7 @@ public final class GameEngine
 		// 剧本部分
 		byte[] scripeData = new byte[23];
 		public void checkScripe() {
-			if(!isSctrpe && MyGameCanvas.gameStatus == MyGameCanvas.ST_PLAY){
+			if(!isScript && MyGameCanvas.gameStatus == MyGameCanvas.ST_PLAY){
 					// scriptcurIndex becomes the first scripeData entry that is still 0. Once all
 					// 23 are 1, it keeps its previous value.
 					for (int i = 0; i < scripeData.length; i++) {
@@ -2006,19 +2006,19 @@ public final class GameEngine
 			}
 
 		public void toScript() {
-			isSctrpe = true;
+			isScript = true;
 			scriptIndex = 0;
 		}
 
 		public void endScript() {
-			isSctrpe = false;
+			isScript = false;
 			scriptIndex = 0;
 			// Marking the current entry as 1 makes checkScripe pick the next one still at 0.
 			scripeData[scriptcurIndex] = 1;
 		}
 
 		public void drawScripe() {
-			if (!isSctrpe)
+			if (!isScript)
 				return;
 				if (MyGameCanvas.gameStatus == MyGameCanvas.ST_PLAY)
 					scriptIndex++;

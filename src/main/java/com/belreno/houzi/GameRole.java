@@ -680,7 +680,7 @@ public final class GameRole extends GameInterface {
 		// isDrop is per call and must not carry into the next roleMove.
 		isDrop = false;
 		// Clamping applies only in gameStatus 7 under manual control, and y is kept at 10 or more.
-		if (MyGameCanvas.gameStatus == MyGameCanvas.ST_PLAY && !engine.isSctrpe && !isAuto) { // 上限
+		if (MyGameCanvas.gameStatus == MyGameCanvas.ST_PLAY && !engine.isScript && !isAuto) { // 上限
 			x = (short) Math.max(0, x);
 			x = (short) Math.min(x, map.mapSize[0] * GameMap.mapHight - w);
 			y = (short) Math.max(10, y);
@@ -1738,11 +1738,11 @@ public final class GameRole extends GameInterface {
 	}
 
 	/**
-	 * Input is ignored under automatic control and while engine.isSctrpe or engine.isCg is set.
+	 * Input is ignored under automatic control and while engine.isScript or engine.isCg is set.
 	 * Direction keys only act from idle status 9.
 	 */
 	public void ctrl(int KeyCode) {// 控制
-		if (isAuto || engine.isSctrpe || engine.isCg) { // 不能操作
+		if (isAuto || engine.isScript || engine.isCg) { // 不能操作
 			return;
 		}
 		MyGameCanvas.press(KeyCode);
@@ -1847,7 +1847,7 @@ public final class GameRole extends GameInterface {
 	}
 
 	public void ctrlReleased(int KeyCode) {
-		if (isAuto || engine.isSctrpe) { // 不能操作
+		if (isAuto || engine.isScript) { // 不能操作
 			return;
 		}
 		if ((curStatus == 10 || nextStatus == 10)

@@ -1321,7 +1321,7 @@ public static Vector<String> getSubsection(String str,int lineNum){
 		else{
 			// After the close, play resumes and script 2 starts from its first step.
 			setST(ST_PLAY);
-			engine.isSctrpe = true;
+			engine.isScript = true;
 			engine.scriptcurIndex =2;
 			engine.scriptIndex = 0;
 		}
