@@ -354,22 +354,22 @@ public final class GameEngine
 			if(time%indexStep == 0) {
 				  // Row 1 of the stage table is used when GameRandom.isSuccess(10) succeeds and
 				  // row 0 otherwise, so every table needs at least two rows.
-				  enemys.addElement(new GameRole(GameRandom.isSuccess(10)?(byte)GameRandom.restlt_3(enemyData[1]):(byte)GameRandom.restlt_3(enemyData[0])));
+				  enemys.addElement(new GameRole(GameRandom.isSuccess(10)?(byte)GameRandom.pick(enemyData[1]):(byte)GameRandom.pick(enemyData[0])));
 				}
 			}
 		else if(time < 2400){
 			if(time%indexStep == 0) {
-			  enemys.addElement(new GameRole(GameRandom.isSuccess(10)?(byte)GameRandom.restlt_3(enemyData[1]):(byte)GameRandom.restlt_3(enemyData[0])));
-			  enemys.addElement(new GameRole(GameRandom.isSuccess(10)?(byte)GameRandom.restlt_3(enemyData[1]):(byte)GameRandom.restlt_3(enemyData[0])));
+			  enemys.addElement(new GameRole(GameRandom.isSuccess(10)?(byte)GameRandom.pick(enemyData[1]):(byte)GameRandom.pick(enemyData[0])));
+			  enemys.addElement(new GameRole(GameRandom.isSuccess(10)?(byte)GameRandom.pick(enemyData[1]):(byte)GameRandom.pick(enemyData[0])));
 			}
 		} else {
 			if((time)%indexStep == 0) {
 				enemys.addElement(new GameRole(GameRandom.isSuccess(10)?
-						(byte)GameRandom.restlt_3(enemyData[1]):(byte)GameRandom.restlt_3(enemyData[0]))); 	
+						(byte)GameRandom.pick(enemyData[1]):(byte)GameRandom.pick(enemyData[0]))); 	
 				enemys.addElement(new GameRole(GameRandom.isSuccess(10)?
-						(byte)GameRandom.restlt_3(enemyData[1]):(byte)GameRandom.restlt_3(enemyData[0]))); 	
+						(byte)GameRandom.pick(enemyData[1]):(byte)GameRandom.pick(enemyData[0]))); 	
 				enemys.addElement(new GameRole(GameRandom.isSuccess(10)?
-						(byte)GameRandom.restlt_3(enemyData[1]):(byte)GameRandom.restlt_3(enemyData[0]))); 	
+						(byte)GameRandom.pick(enemyData[1]):(byte)GameRandom.pick(enemyData[0]))); 	
 				}
 		}
 		
@@ -1586,7 +1586,7 @@ public final class GameEngine
 					// On the draw where temp[2] is 1, the smoke adds one enemy from row 1 of the
 					// current stage table at the effect's position, unless 11 or more enemies
 					// already exist.
-					enemys.addElement(new GameRole((byte)GameRandom.restlt_3(enemyData[1])));
+					enemys.addElement(new GameRole((byte)GameRandom.pick(enemyData[1])));
 					GameRole summoned = enemys.elementAt(enemys.size()-1);
 					summoned.x = temp[0];
 					summoned.y = temp[1];

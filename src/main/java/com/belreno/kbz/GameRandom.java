@@ -39,18 +39,18 @@ public class GameRandom {
 
 	
 	/**
-	 * Partially shuffles the first i slots of j in place and returns copies of them. i must not
-	 * exceed j.length.
+	 * Partially shuffles the first count slots of values in place and returns copies of them.
+	 * count must not exceed values.length.
 	 */
-	public static final int[] restlt_2(int i, int[] j) {
-		int[] ret = new int[i];
+	public static final int[] pickDistinct(int count, int[] values) {
+		int[] ret = new int[count];
 
-		for (int m = 0; m < i; m++) {
-			int t = result(m,j.length);
-			ret[m] = j[m];
-			j[m] = j[t];
-			j[t] = ret[m];
-			ret[m] = j[m];
+		for (int m = 0; m < count; m++) {
+			int t = result(m,values.length);
+			ret[m] = values[m];
+			values[m] = values[t];
+			values[t] = ret[m];
+			ret[m] = values[m];
 		}
 		
 		return ret;
@@ -60,19 +60,19 @@ public class GameRandom {
 	/**
 	 * An empty array makes % zero throw ArithmeticException.
 	 */
-	public static final int restlt_3(int[] values) {
+	public static final int pick(int[] values) {
 		return values[(rnd.nextInt() >>> 1) % values.length];
 	}
 	
-	public static final byte[] restlt_3(byte[][] values) {
+	public static final byte[] pick(byte[][] values) {
 		return values[(rnd.nextInt() >>> 1) % values.length];
 	}
 	
-	public static final int restlt_3(short[] values) {
+	public static final int pick(short[] values) {
 		return values[(rnd.nextInt() >>> 1) % values.length];
 	}
 	
-	public static final int restlt_3(byte[] values) {
+	public static final int pick(byte[] values) {
 		return values[(rnd.nextInt() >>> 1) % values.length];
 	}
 
