@@ -247,10 +247,10 @@ public final class GameEngine
 			break;
 		case 9:
 			MyGameCanvas.keys = 0;
-			MyGameCanvas.release(54);
-			MyGameCanvas.release(-4);
-			MyGameCanvas.release(52);
-			MyGameCanvas.release(-3);
+			MyGameCanvas.release(MyGameCanvasInterface.KEY_6);
+			MyGameCanvas.release(MyGameCanvasInterface.KEY_RIGHT);
+			MyGameCanvas.release(MyGameCanvasInterface.KEY_4);
+			MyGameCanvas.release(MyGameCanvasInterface.KEY_LEFT);
 			try{
 				// If writeDB throws, the resets that follow it in this block are skipped.
 				MyGameCanvas.menuItem.writeDB(MyGameCanvas.menuItem.getMenuIndex(11)); 
@@ -2176,24 +2176,24 @@ public final class GameEngine
 				break;
 				case 10: {
 					curlines = jiaoxueString[1];
-					if ((canvas.keyIndex == -3
-							||canvas.keyIndex == -4) ) {
+					if ((canvas.keyIndex == MyGameCanvasInterface.KEY_LEFT
+							||canvas.keyIndex == MyGameCanvasInterface.KEY_RIGHT) ) {
 						isNewGameIndex = 20;
 					}
 				}
 				break;
 				case 20: {
 					curlines = jiaoxueString[2];
-					if ((canvas.keyIndex == -3
-							||canvas.keyIndex == -4) ) {
+					if ((canvas.keyIndex == MyGameCanvasInterface.KEY_LEFT
+							||canvas.keyIndex == MyGameCanvasInterface.KEY_RIGHT) ) {
 						isNewGameIndex = 30;
 					}
 				}
 				break;
 				case 30: {
 					curlines = jiaoxueString[3];
-					if ((canvas.keyIndex == -5
-							||canvas.keyIndex == 53) ) {
+					if ((canvas.keyIndex == MyGameCanvasInterface.KEY_OK
+							||canvas.keyIndex == MyGameCanvasInterface.KEY_5) ) {
 						isNewGameIndex = 40;
 					}
 				}
@@ -2206,16 +2206,16 @@ public final class GameEngine
 				break;
 				case 50: {
 					curlines = jiaoxueString[5];
-					if ((canvas.keyIndex == 53
-							||canvas.keyIndex == -5) ) {
+					if ((canvas.keyIndex == MyGameCanvasInterface.KEY_5
+							||canvas.keyIndex == MyGameCanvasInterface.KEY_OK) ) {
 						isNewGameIndex = 60;
 					}
 				}
 				break;
 				case 60: {
 					curlines = jiaoxueString[6];
-					if ((canvas.keyIndex == -5
-							||canvas.keyIndex == 53) ) {
+					if ((canvas.keyIndex == MyGameCanvasInterface.KEY_OK
+							||canvas.keyIndex == MyGameCanvasInterface.KEY_5) ) {
 						isNewGameIndex = 70;
 					}
 				}
@@ -2228,8 +2228,8 @@ public final class GameEngine
 				break;
 				case 80: {
 					curlines = jiaoxueString[8];
-					if ((canvas.keyIndex == 55
-							||canvas.keyIndex == 57) ) {
+					if ((canvas.keyIndex == MyGameCanvasInterface.KEY_7
+							||canvas.keyIndex == MyGameCanvasInterface.KEY_9) ) {
 						isNewGameIndex = 90;
 					}
 				}
@@ -2242,7 +2242,7 @@ public final class GameEngine
 				break;
 				case 100: {
 					curlines = jiaoxueString[10];
-					if (canvas.keyIndex == 48) {
+					if (canvas.keyIndex == MyGameCanvasInterface.KEY_0) {
 						isNewGameIndex = 110;
 					}
 				}
