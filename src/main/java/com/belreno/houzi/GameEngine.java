@@ -1094,38 +1094,38 @@ public final class GameEngine
 	 * attacker already flagged isAttack is skipped. Each attacker hits at most the first
 	 * overlapping target, scanned from the end.
 	 */
-	private void checkPlayerAttack(Vector<GameRole> sprites, Vector<GameRole> enemys){
-		if(sprites == null || enemys == null)
+	private void checkPlayerAttack(Vector<GameRole> attackers, Vector<GameRole> targets){
+		if(attackers == null || targets == null)
 			return;
-		for(int j=0;j<sprites.size();j++){
-			GameRole sprite = sprites.elementAt(j);
-			if(sprite.isAttack)
+		for(int j=0;j<attackers.size();j++){
+			GameRole attacker = attackers.elementAt(j);
+			if(attacker.isAttack)
 				continue;
-			for(int i=enemys.size()-1;i>=0;i--){
-				GameRole enemy = enemys.elementAt(i);
+			for(int i=targets.size()-1;i>=0;i--){
+				GameRole target = targets.elementAt(i);
 				// Targets in status 43, out of hp or still in injury time cannot be hit.
-				if(enemy.curStatus == 43 || enemy.hp <= 0 || enemy.injureTime > 0
-						|| !GameHit.hit_box(sprite, enemy))
+				if(target.curStatus == 43 || target.hp <= 0 || target.injureTime > 0
+						|| !GameHit.hit_box(attacker, target))
 					continue;
 				// Types below 20 only flag the attack and deal no damage.
-				if(sprite.type < 20){
-					sprite.isAttack = true;
+				if(attacker.type < 20){
+					attacker.isAttack = true;
 					break;
 				}
 				// A type-4 sprite touching the attacker takes the blow instead.
-				if(!check盾兵(sprite)){
+				if(!check盾兵(attacker)){
 					// Types 28 and 40 leave isAttack unset, so they may land again on a later
 					// frame while still overlapping.
-					if(sprite.type == 28){
-						enemy.InjureEnemy(sprite.attack, sprite.curStatus == 12 ? 5 : 0, false);
+					if(attacker.type == 28){
+						target.InjureEnemy(attacker.attack, attacker.curStatus == 12 ? 5 : 0, false);
 						break;
 					}
-					if(sprite.type == 40){
-						enemy.InjureEnemy(sprite.attack, sprite.curStatus == 12 ? 1 : 0, true);
+					if(attacker.type == 40){
+						target.InjureEnemy(attacker.attack, attacker.curStatus == 12 ? 1 : 0, true);
 						break;
 					}
-					enemy.InjureEnemy(sprite.attack, sprite.curStatus == 12 ? 1 : 0, sprite.curStatus == 12);
-					sprite.isAttack = true;
+					target.InjureEnemy(attacker.attack, attacker.curStatus == 12 ? 1 : 0, attacker.curStatus == 12);
+					attacker.isAttack = true;
 				}
 				break;
 			}
