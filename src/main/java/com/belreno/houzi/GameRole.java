@@ -2276,16 +2276,16 @@ public final class GameRole extends GameInterface {
 				for (int j = 0; j < 3; j++) {
 					System.out.println("aaaaaaaaaaaaaaaaaaaaaaaaaaaaaaa  :: "
 							+ MyGameCanvas.ZhuangBei[i]);
-					if (MyGameCanvas.ZhuangBei[j] == 145) {
+					if (MyGameCanvas.ZhuangBei[j] == PAK_IMAGES.IMG_SHOP3) {
 						MyGameCanvas.ZhuangBei[j] = -1;
 						break;
 					}
-					if (MyGameCanvas.ZhuangBei[j] == 149) {
-						MyGameCanvas.ZhuangBei[j] = 145;
+					if (MyGameCanvas.ZhuangBei[j] == PAK_IMAGES.IMG_SHOP4) {
+						MyGameCanvas.ZhuangBei[j] = PAK_IMAGES.IMG_SHOP3;
 						break;
 					}
-					if (MyGameCanvas.ZhuangBei[j] == 150) {
-						MyGameCanvas.ZhuangBei[j] = 149;
+					if (MyGameCanvas.ZhuangBei[j] == PAK_IMAGES.IMG_SHOP5) {
+						MyGameCanvas.ZhuangBei[j] = PAK_IMAGES.IMG_SHOP4;
 						break;
 					}
 				}
@@ -2446,16 +2446,16 @@ public final class GameRole extends GameInterface {
 				for (int j = 0; j < 3; j++) {
 					System.out.println("qqqqqqqqqqqqqq  :: "
 							+ MyGameCanvas.ZhuangBei[j] + "   qqqq  :: " + i);
-					if (MyGameCanvas.ZhuangBei[j] == 145) {
+					if (MyGameCanvas.ZhuangBei[j] == PAK_IMAGES.IMG_SHOP3) {
 						MyGameCanvas.ZhuangBei[j] = -1;
 						break;
 					}
-					if (MyGameCanvas.ZhuangBei[j] == 149) {
-						MyGameCanvas.ZhuangBei[j] = 145;
+					if (MyGameCanvas.ZhuangBei[j] == PAK_IMAGES.IMG_SHOP4) {
+						MyGameCanvas.ZhuangBei[j] = PAK_IMAGES.IMG_SHOP3;
 						break;
 					}
-					if (MyGameCanvas.ZhuangBei[j] == 150) {
-						MyGameCanvas.ZhuangBei[j] = 149;
+					if (MyGameCanvas.ZhuangBei[j] == PAK_IMAGES.IMG_SHOP5) {
+						MyGameCanvas.ZhuangBei[j] = PAK_IMAGES.IMG_SHOP4;
 						break;
 					}
 				}
@@ -2475,16 +2475,16 @@ public final class GameRole extends GameInterface {
 				// Checks run from the lowest code up, so a slot drops exactly one step per contact:
 				// 144 → 133 → 132 → removed.
 				for (i = 0; i < 3; i++) {
-					if (MyGameCanvas.ZhuangBei[i] == 132) {
+					if (MyGameCanvas.ZhuangBei[i] == PAK_IMAGES.IMG_SHOP0) {
 						MyGameCanvas.ZhuangBei[i] = -1;
 
 					}
-					if (MyGameCanvas.ZhuangBei[i] == 133) {
-						MyGameCanvas.ZhuangBei[i] = 132;
+					if (MyGameCanvas.ZhuangBei[i] == PAK_IMAGES.IMG_SHOP1) {
+						MyGameCanvas.ZhuangBei[i] = PAK_IMAGES.IMG_SHOP0;
 
 					}
-					if (MyGameCanvas.ZhuangBei[i] == 144) {
-						MyGameCanvas.ZhuangBei[i] = 133;
+					if (MyGameCanvas.ZhuangBei[i] == PAK_IMAGES.IMG_SHOP2) {
+						MyGameCanvas.ZhuangBei[i] = PAK_IMAGES.IMG_SHOP1;
 
 					}
 				}
@@ -2859,7 +2859,7 @@ public final class GameRole extends GameInterface {
 		switch (wangTS) {
 		case 0:
 			for (int i = 0; i < MyGameCanvas.ZhuangBei.length; i++) {
-				if (MyGameCanvas.ZhuangBei[i] == 151) {
+				if (MyGameCanvas.ZhuangBei[i] == PAK_IMAGES.IMG_SHOP6) {
 					GameEngine.roles[GameEngine.roles.length - 1].type = (short) type;
 					GameEngine.roles[GameEngine.roles.length - 1].x = Tools.setOffX + 400
 							- 50;
@@ -2876,7 +2876,7 @@ public final class GameRole extends GameInterface {
 					GameEngine.roles[GameEngine.roles.length - 2].setStatus(9);
 					wangTS--;
 					for (int j = 0; j < 3; j++) {
-						if (MyGameCanvas.ZhuangBei[j] == 151) {
+						if (MyGameCanvas.ZhuangBei[j] == PAK_IMAGES.IMG_SHOP6) {
 							MyGameCanvas.ZhuangBei[j] = -1;
 						}
 					}
@@ -2887,7 +2887,7 @@ public final class GameRole extends GameInterface {
 		case 1:
 
 			for (int i = 0; i < MyGameCanvas.ZhuangBei.length; i++) {
-				if (MyGameCanvas.ZhuangBei[i] == 153) {
+				if (MyGameCanvas.ZhuangBei[i] == PAK_IMAGES.IMG_SHOP8) {
 					GameEngine.roles[GameEngine.roles.length - 1].type = (short) type;
 					GameEngine.roles[GameEngine.roles.length - 1].x = Tools.setOffX + 400
 							- 50;
@@ -2911,16 +2911,16 @@ public final class GameRole extends GameInterface {
 							.setStatus(7);
 					wangTS = -1;
 					for (int j = 0; j < 3; j++) {
-						if (MyGameCanvas.ZhuangBei[j] == 153) {
+						if (MyGameCanvas.ZhuangBei[j] == PAK_IMAGES.IMG_SHOP8) {
 							MyGameCanvas.ZhuangBei[j] = -1;
 						}
-						if (MyGameCanvas.ZhuangBei[j] == 151) {
+						if (MyGameCanvas.ZhuangBei[j] == PAK_IMAGES.IMG_SHOP6) {
 							wangTS = 0;
 						}
-						if (MyGameCanvas.ZhuangBei[j] == 153) {
+						if (MyGameCanvas.ZhuangBei[j] == PAK_IMAGES.IMG_SHOP8) {
 							wangTS = 1;
 						}
-						if (MyGameCanvas.ZhuangBei[j] == 152) {
+						if (MyGameCanvas.ZhuangBei[j] == PAK_IMAGES.IMG_SHOP7) {
 							wangTS = 2;
 						}
 					}
@@ -2930,26 +2930,26 @@ public final class GameRole extends GameInterface {
 
 		case 2:
 			for (int i = 0; i < MyGameCanvas.ZhuangBei.length; i++) {
-				if (MyGameCanvas.ZhuangBei[i] == 152) {
+				if (MyGameCanvas.ZhuangBei[i] == PAK_IMAGES.IMG_SHOP7) {
 					role.setStatus(72);
 					isXunaFeng = true;
 					wangTS--;
 					for (int j = 0; j < 3; j++) {
-						if (MyGameCanvas.ZhuangBei[j] == 152) {
+						if (MyGameCanvas.ZhuangBei[j] == PAK_IMAGES.IMG_SHOP7) {
 							MyGameCanvas.ZhuangBei[j] = -1;
 						}
 						// wangTS is recomputed from the three slots, and the last slot checked
 						// decides.
-						if (MyGameCanvas.ZhuangBei[j] != 151&& MyGameCanvas.ZhuangBei[j] != 152&& MyGameCanvas.ZhuangBei[j] != 153) {
+						if (MyGameCanvas.ZhuangBei[j] != PAK_IMAGES.IMG_SHOP6&& MyGameCanvas.ZhuangBei[j] != PAK_IMAGES.IMG_SHOP7&& MyGameCanvas.ZhuangBei[j] != PAK_IMAGES.IMG_SHOP8) {
 							wangTS = -1;
 						}
-						if (MyGameCanvas.ZhuangBei[j] == 151) {
+						if (MyGameCanvas.ZhuangBei[j] == PAK_IMAGES.IMG_SHOP6) {
 							wangTS = 0;
 						}
-						if (MyGameCanvas.ZhuangBei[j] == 153) {
+						if (MyGameCanvas.ZhuangBei[j] == PAK_IMAGES.IMG_SHOP8) {
 							wangTS = 1;
 						}
-						if (MyGameCanvas.ZhuangBei[j] == 152) {
+						if (MyGameCanvas.ZhuangBei[j] == PAK_IMAGES.IMG_SHOP7) {
 							wangTS = 2;
 						}
 					}
